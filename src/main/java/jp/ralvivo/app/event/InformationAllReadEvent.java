@@ -1,0 +1,10 @@
+package jp.ralvivo.app.event;
+
+/**
+ * Has no fields; the type itself is the whole message.
+ */
+public class InformationAllReadEvent {
+	public InformationAllReadEvent() {
+
+	}
+}
