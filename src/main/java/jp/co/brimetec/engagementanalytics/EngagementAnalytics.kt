@@ -161,7 +161,8 @@ class EngagementAnalytics constructor(
                             context,
                             it.identityPoolId,
                             it.streamName,
-                            it.region
+                            it.region,
+                            it.endpoint
                         )
                     )
                 } catch (e: RuntimeException) {
@@ -225,7 +226,7 @@ class EngagementAnalytics constructor(
         private fun getAppVersion(context: Context): String {
             // A placeholder version is used when no PackageManager is available.
             context.packageManager ?: return "x.y.z"
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         }
 
         private fun getOs(): String = "android"

@@ -51,7 +51,7 @@ open class PatagoniaAnalyticsManager : AnalyticsManager {
             // Both lateinit clients are set only here. sendLoginEvent() below uses them, so it has
             // to stay after this point.
             fireBaseClient = GoogleAnalyticsClient.initialize(context, R.xml.ga_fa_setting)
-            EngagementAnalytics.setLogger(EngagementAnalyticsLogger())
+            EngagementAnalytics.logger = EngagementAnalyticsLogger()
             engagementAnalytics = EngagementAnalytics.initialize(context, R.xml.engagement_analytics, userInfo, false)
 
             // A login event is sent from here only while the flag is unset. The flag is set right

@@ -1,0 +1,3 @@
+package jp.co.brimetec.engagementanalytics.model
+
+data class Label(val label: String?)
