@@ -29,7 +29,7 @@ class LogItem(
     val logType: String
 ) {
     /** ext1 ~ ext20 の値（index 0 が ext1） */
-    val ext: List<String?> = listOf(
+    private val ext: List<String?> = listOf(
         ext1, ext2, ext3, ext4, ext5, ext6, ext7, ext8, ext9, ext10,
         ext11, ext12, ext13, ext14, ext15, ext16, ext17, ext18, ext19, ext20
     )
