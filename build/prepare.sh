@@ -64,5 +64,10 @@ aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" "$
 rm -rf "$T/src"; mkdir -p "$T/src"
 ( cd "$ROOT"; { find src/main/java -type f \( -name '*.java' -o -name '*.kt' \); if [ -d stubs ]; then find stubs -type f \( -name "*.java" -o -name "*.kt" \) -not -path "stubs/server/*"; fi; } ) \
   | sort | comm -23 - <({ grep -v '^\s*#' "$ROOT/build/left-out.txt" || true; } | sed '/^\s*$/d' | sort) \
-  | while read -r f; do mkdir -p "$T/src/$(dirname "$f")"; ln -s "$ROOT/$f" "$T/src/$f"; done
-cp -r "$T/gen/r" "$T/src/r"
+  | while read -r f; do p="${f#src/main/java/}"; p="${p#stubs/}"; mkdir -p "$T/src/$(dirname "$p")"; ln "$ROOT/$f" "$T/src/$p" 2>/dev/null || cp "$ROOT/$f" "$T/src/$p"; done
+cp -r "$T/gen/r/." "$T/src/"
+# Tests: src/test/java less the left-out list.
+rm -rf "$T/test-src"; mkdir -p "$T/test-src"
+( cd "$ROOT"; if [ -d src/test/java ]; then find src/test/java -type f \( -name '*.java' -o -name '*.kt' \); fi ) \
+  | sort | comm -23 - <({ grep -v '^\s*#' "$ROOT/build/left-out.txt" || true; } | sed '/^\s*$/d' | sort) \
+  | while read -r f; do p="${f#src/test/java/}"; mkdir -p "$T/test-src/$(dirname "$p")"; ln "$ROOT/$f" "$T/test-src/$p" 2>/dev/null || cp "$ROOT/$f" "$T/test-src/$p"; done
