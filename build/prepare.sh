@@ -66,8 +66,8 @@ rm -rf "$T/src"; mkdir -p "$T/src"
   | sort | comm -23 - <({ grep -v '^\s*#' "$ROOT/build/left-out.txt" || true; } | sed '/^\s*$/d' | sort) \
   | while read -r f; do p="${f#src/main/java/}"; p="${p#stubs/}"; mkdir -p "$T/src/$(dirname "$p")"; ln "$ROOT/$f" "$T/src/$p" 2>/dev/null || cp "$ROOT/$f" "$T/src/$p"; done
 cp -r "$T/gen/r/." "$T/src/"
-# Tests: src/test/java less the left-out list.
+# Tests: src/test/java and the replacement server (stubs/server/java) less the left-out list.
 rm -rf "$T/test-src"; mkdir -p "$T/test-src"
-( cd "$ROOT"; if [ -d src/test/java ]; then find src/test/java -type f \( -name '*.java' -o -name '*.kt' \); fi ) \
+( cd "$ROOT"; for d in src/test/java stubs/server/java; do [ -d "$d" ] && find "$d" -type f -name '*.java'; done; true ) \
   | sort | comm -23 - <({ grep -v '^\s*#' "$ROOT/build/left-out.txt" || true; } | sed '/^\s*$/d' | sort) \
-  | while read -r f; do p="${f#src/test/java/}"; mkdir -p "$T/test-src/$(dirname "$p")"; ln "$ROOT/$f" "$T/test-src/$p" 2>/dev/null || cp "$ROOT/$f" "$T/test-src/$p"; done
+  | while read -r f; do p="${f#src/test/java/}"; p="${p#stubs/server/java/}"; mkdir -p "$T/test-src/$(dirname "$p")"; ln "$ROOT/$f" "$T/test-src/$p" 2>/dev/null || cp "$ROOT/$f" "$T/test-src/$p"; done
