@@ -34,9 +34,9 @@ public class AnalyticsConfigAndTokenTest {
     @Test
     public void settingsFilesParse() {
         ConfigParser.Result result = ConfigParser.INSTANCE.toConfig(context, R.xml.engagement_analytics);
-        assertEquals("ralvivo", result.getConfig().getTenant());
+        assertEquals("local", result.getConfig().getTenant());
         FirehoseSetting firehose = result.getFirehoseSetting();
-        assertEquals("engagement-analytics", firehose.getStreamName());
+        assertEquals("local-stream", firehose.getStreamName());
         assertEquals("http://127.0.0.1:18080/firehose/", firehose.getEndpoint());
 
         jp.elteFen.googlefirebaseanalytics.configparser.ConfigParser.Result ga =
