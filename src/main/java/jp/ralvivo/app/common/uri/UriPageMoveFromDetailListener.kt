@@ -7,5 +7,5 @@ interface UriPageMoveFromDetailListener {
      * 画面遷移処理
      * @param fragmentName 遷移先名 @param detailId 詳細id
      */
-    fun openFragment(fragmentName: String, detailId: String)
+    fun openFragment(fragmentName: String, detailId: String?)
 }

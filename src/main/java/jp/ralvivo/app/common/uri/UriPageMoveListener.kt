@@ -8,13 +8,13 @@ interface UriPageMoveListener {
      * 文字検索
      * @param word 検索されたワード @param id id @param title 戻り先タイトル
      */
-    fun callProduct(word: String, id: String, title: String)
+    fun callProduct(word: String, id: String, title: String?)
 
     /**
      * tab切り替え処理
      * @param position tabポジション @param signInFeature サインイン機能名
      */
-    fun resetTabFragment(position: Int, signInFeature: String)
+    fun resetTabFragment(position: Int, signInFeature: String?)
 
     /**
      * ストーリーに遷移
@@ -27,5 +27,5 @@ interface UriPageMoveListener {
      */
     fun getActivity(): Activity?
 
-    fun startNotificationActivity(name: String, id: String)
+    fun startNotificationActivity(name: String, id: String?)
 }

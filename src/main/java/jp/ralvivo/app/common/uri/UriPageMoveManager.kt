@@ -225,7 +225,7 @@ object UriPageMoveManager {
             if (TextUtils.isEmpty(id)) {
                 return
             }
-            listener.activity.startActivity(
+            listener.activity?.startActivity(
                 StoryDetailActivity.getStartActivityIntent(
                     listener.activity,
                     ResourceUtils.getString(R.string.story_tag_story),
@@ -244,7 +244,7 @@ object UriPageMoveManager {
             if (TextUtils.isEmpty(id)) {
                 return
             }
-            listener.activity.startActivity(
+            listener.activity?.startActivity(
                 ProductDetailActivity.getStartActivityIntent(
                     listener.activity,
                     id,
@@ -259,7 +259,7 @@ object UriPageMoveManager {
             if (TextUtils.isEmpty(id)) {
                 return
             }
-            listener.activity.startActivity(
+            listener.activity?.startActivity(
                 ProductDetailActivity.getStartActivityPdIntent(
                     listener.activity,
                     id
@@ -288,10 +288,10 @@ object UriPageMoveManager {
             if (TextUtils.isEmpty(id) || id == null) {
                 return
             }
-            listener.activity.startActivity(
+            listener.activity?.startActivity(
                 InformationDetailActivity.getStartActivityIntent(
                     listener.activity,
-                    listener.activity.intent,
+                    listener.activity?.intent,
                     id
                 )
             )

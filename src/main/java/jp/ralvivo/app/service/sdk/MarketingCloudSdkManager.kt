@@ -129,7 +129,7 @@ class MarketingCloudSdkManager {
                     if (data != null && data.containsKey("_od")) {
                         intent.putExtra("KeyNotificationUrlscheme", message.url())
                     } else {
-                        intent.putExtra("KeyNotificationUrlscheme", "patagonia://" + "newsDetail?newsId=" + message.id())
+                        intent.putExtra("KeyNotificationUrlscheme", ResourceUtils.getString(R.string.app_name) + "://" + "newsDetail?newsId=" + message.id())
                     }
                     intent.putExtra(KEY_NOTIFICATION_ID, message.id())
                     intent.putExtra(KEY_NOTIFICATION_MARKETING_CLOUD_PUSH, true)
