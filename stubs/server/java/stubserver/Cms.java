@@ -553,7 +553,12 @@ final class Cms {
         for (String set : String.valueOf(c.q("product_sets")).split(",")) {
             String[] parts = set.trim().split(":");
             String sku = parts[0];
-            int quantity = parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 1;
+            int quantity;
+            try {
+                quantity = parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 1;
+            } catch (NumberFormatException e) {
+                throw fail(400, BAD_REQUEST, "product_sets は SKU:数量 の並びです");
+            }
             JsonObject p = shop.isSku(sku) ? shop.productOf(sku) : null;
             int ats = p == null ? 0 : shop.ats(sku);
             boolean orderable = p != null && ats >= quantity && quantity > 0;
@@ -751,7 +756,11 @@ final class Cms {
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject order : customer.orders) {
                 if (!LocalDate.parse(Json.str(order, "order_date")).isBefore(since)) {
-                    orders.add(order);
+                    JsonObject copy = order.deepCopy();
+                    for (JsonObject detail : Json.objects(copy, "details")) {
+                        detail.addProperty("existence", shop.productOf(Json.str(detail, "item_id")) != null);
+                    }
+                    orders.add(copy);
                 }
             }
             orders.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "order_date")).reversed());

@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -210,8 +211,9 @@ public final class StubServer {
             return;
         }
         StringBuilder body = new StringBuilder("<p>").append(esc(c.path)).append("</p><ul>");
-        for (Map.Entry<String, String> e : Call.parsePairs(c.exchange.getRequestURI().getRawQuery()).entrySet()) {
-            body.append("<li>").append(esc(e.getKey())).append(" = ").append(esc(e.getValue())).append("</li>");
+        String query = c.exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            body.append("<li>").append(esc(Call.decode(pair).replaceFirst("=", " = "))).append("</li>");
         }
         c.html(200, page(title, body.append("</ul>").toString()));
     }
@@ -264,7 +266,7 @@ public final class StubServer {
 
     private void admin(Call c) {
         // 値はクエリ, フォーム, JSON オブジェクトのどれでも
-        Map<String, String> in = new java.util.LinkedHashMap<>(c.query);
+        Map<String, String> in = new LinkedHashMap<>(c.query);
         if (c.text().trim().startsWith("{")) {
             c.jsonObject().entrySet().forEach(e -> in.put(e.getKey(), e.getValue().getAsString()));
         } else if (c.method.equals("POST")) {
