@@ -266,33 +266,32 @@ final class Cms {
     private void contacts(Call c) {
         Map<String, Object> body = Json.map(Json.obj(config, "contacts"));
         LocalDateTime now = LocalDateTime.now(JST);
-        String day = now.format(DateTimeFormatter.ofPattern("MM-dd"));
-        List<String> holidays = Json.strings(config, "holidays");
-        boolean offDay = holidays.contains(day) || holidays.contains(now.toLocalDate().toString());
         for (String key : List.of("tel_reception_time", "chat_reception_time")) {
-            JsonObject time = Json.obj(Json.obj(config, "contacts"), key);
-            int from = Json.integer(time, "from_hour", 0) * 60 + Json.integer(time, "from_minute", 0);
-            int to = Json.integer(time, "to_hour", 0) * 60 + Json.integer(time, "to_minute", 0);
-            int minute = now.getHour() * 60 + now.getMinute();
-            Map<String, Object> computed = Json.map(time);
-            computed.put("off_day", offDay);
-            computed.put("available", !offDay && from <= minute && minute < to);
-            body.put(key, computed);
+            Map<String, Object> time = Json.map(Json.obj(Json.obj(config, "contacts"), key));
+            time.put("off_day", offDay(now));
+            time.put("available", !offDay(now) && within(key, now));
+            body.put(key, time);
         }
         ok(c, body);
+    }
+
+    private boolean offDay(LocalDateTime now) {
+        List<String> holidays = Json.strings(config, "holidays");
+        return holidays.contains(now.format(DateTimeFormatter.ofPattern("MM-dd"))) || holidays.contains(now.toLocalDate().toString());
+    }
+
+    /** 受付時間 (from_hour:from_minute 〜 to_hour:to_minute, 日本時間) の内か. */
+    private boolean within(String key, LocalDateTime now) {
+        JsonObject time = Json.obj(Json.obj(config, "contacts"), key);
+        int minute = now.getHour() * 60 + now.getMinute();
+        return Json.integer(time, "from_hour", 0) * 60 + Json.integer(time, "from_minute", 0) <= minute
+                && minute < Json.integer(time, "to_hour", 0) * 60 + Json.integer(time, "to_minute", 0);
     }
 
     /** いまチャットの受付時間内か (Visitor/Availability も使う). */
     boolean chatOpen() {
         LocalDateTime now = LocalDateTime.now(JST);
-        List<String> holidays = Json.strings(config, "holidays");
-        if (holidays.contains(now.format(DateTimeFormatter.ofPattern("MM-dd"))) || holidays.contains(now.toLocalDate().toString())) {
-            return false;
-        }
-        JsonObject time = Json.obj(Json.obj(config, "contacts"), "chat_reception_time");
-        int minute = now.getHour() * 60 + now.getMinute();
-        return Json.integer(time, "from_hour", 0) * 60 + Json.integer(time, "from_minute", 0) <= minute
-                && minute < Json.integer(time, "to_hour", 0) * 60 + Json.integer(time, "to_minute", 0);
+        return !offDay(now) && within("chat_reception_time", now);
     }
 
     private void stories(Call c, User user) {
