@@ -37,7 +37,7 @@ public class AnalyticsConfigAndTokenTest {
         assertEquals("local", result.getConfig().getTenant());
         FirehoseSetting firehose = result.getFirehoseSetting();
         assertEquals("local-stream", firehose.getStreamName());
-        assertEquals("http://127.0.0.1:18080/firehose/", firehose.getEndpoint());
+        assertEquals("http://127.0.0.1:18080/ea/", firehose.getEndpoint());
 
         jp.elteFen.googlefirebaseanalytics.configparser.ConfigParser.Result ga =
                 jp.elteFen.googlefirebaseanalytics.configparser.ConfigParser.INSTANCE.toConfig(context, R.xml.ga_fa_setting);
