@@ -2,7 +2,6 @@ package jp.co.brimetec.engagementanalytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,66 +15,68 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import jp.co.brimetec.engagementanalytics.prefs.PrefsImpl;
-import jp.co.brimetec.engagementanalytics.sendservice.FirehoseSetting;
+import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.log.EngagementAnalyticsLogger;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import stubserver.StubServer;
 
 /**
- * Events sent through EngagementAnalytics (with the app's logger, as the analytics manager sets
- * it) reach the Firehose endpoint named by the setting, as JSON records with their fields.
+ * Events sent through EngagementAnalytics, set up as the analytics manager does (the settings
+ * file and the app's logger), reach the replacement server's send endpoint as JSON records with
+ * their fields.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(sdk = 35, application = Application.class)
 public class EngagementAnalyticsSendTest {
 
-    private MockWebServer server;
+    private StubServer server;
     private EngagementAnalytics analytics;
 
     @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
+    public void setUp() {
+        server = StubServer.start(18080);
         EngagementAnalytics.Companion.setLogger(new EngagementAnalyticsLogger());
         analytics = EngagementAnalytics.initialize(RuntimeEnvironment.getApplication(),
-                new Config("tenant1", "service1", "env1"),
-                new FirehoseSetting("pool1", "stream1", "region1", server.url("/firehose/").toString()),
-                new UserInfo("code1", "id1"), false);
+                R.xml.engagement_analytics, new UserInfo("code1", "id1"), false);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         EngagementAnalytics.Companion.clearInstance();
-        server.shutdown();
+        server.stop();
     }
 
-    private JSONArray takeRecords() throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("POST", request.getMethod());
-        assertEquals("/firehose/", request.getPath());
-        JSONObject body = new JSONObject(request.getBody().readUtf8());
-        assertEquals("stream1", body.getString("DeliveryStreamName"));
-        assertEquals("pool1", body.getString("IdentityPoolId"));
-        return body.getJSONArray("Records");
+    /** The posts the server kept, once there are {@code count} of them (the send is asynchronous). */
+    private JSONArray posts(int count) throws Exception {
+        JSONArray posts = new JSONArray();
+        for (int i = 0; i < 50 && posts.length() < count; i++) {
+            Thread.sleep(100);
+            try (InputStream in = new URL("http://127.0.0.1:18080/ea/").openStream()) {
+                posts = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("posts");
+            }
+        }
+        assertEquals(count, posts.length());
+        assertEquals("local-stream", posts.getJSONObject(0).getString("DeliveryStreamName"));
+        return posts;
     }
 
     @Test
-    public void eventReachesTheEndpointWithItsFields() throws Exception {
-        server.enqueue(new MockResponse());
+    public void eventReachesTheServerWithItsFields() throws Exception {
         analytics.setExtValue(3, "x3");
 
         analytics.sendEvent(new Event("cat", "act", "lab", "val"));
 
-        JSONArray records = takeRecords();
+        JSONArray records = posts(1).getJSONObject(0).getJSONArray("Records");
         assertEquals(1, records.length());
         JSONObject record = records.getJSONObject(0);
-        assertEquals("tenant1", record.getString("tenant"));
-        assertEquals("service1", record.getString("service"));
-        assertEquals("env1", record.getString("env"));
+        assertEquals("local", record.getString("tenant"));
+        assertEquals("app", record.getString("service"));
+        assertEquals("dev", record.getString("env"));
+        assertEquals("2.12.0", record.getString("app_ver"));
         assertEquals("code1", record.getString("user_code"));
         assertEquals("id1", record.getString("user_id"));
         assertEquals("cat", record.getString("category"));
@@ -91,15 +92,13 @@ public class EngagementAnalyticsSendTest {
 
     @Test
     public void bufferedEventsGoOutTogetherOnFlush() throws Exception {
-        server.enqueue(new MockResponse());
         analytics.setBufferSizeByte(1_000_000L);
 
         analytics.sendScreenName(new ScreenView("top", null, null));
         analytics.sendCustomEvent(new Event("c", "a", null, null), "Custom");
-        assertEquals(0, server.getRequestCount());
         analytics.flush();
 
-        JSONArray records = takeRecords();
+        JSONArray records = posts(1).getJSONObject(0).getJSONArray("Records");
         assertEquals(2, records.length());
         assertEquals("top", records.getJSONObject(0).getString("category"));
         assertEquals("view", records.getJSONObject(0).getString("action"));
@@ -109,17 +108,19 @@ public class EngagementAnalyticsSendTest {
 
     @Test
     public void installEventIsSentOnceAndRemembered() throws Exception {
-        server.enqueue(new MockResponse());
         assertFalse(new PrefsImpl(RuntimeEnvironment.getApplication()).isInstalled());
 
         analytics.installEvent();
         analytics.installEvent();
+        analytics.sendEvent(new Event("after", "install", null, null));
 
-        JSONArray records = takeRecords();
-        assertEquals("application", records.getJSONObject(0).getString("category"));
-        assertEquals("start", records.getJSONObject(0).getString("action"));
-        assertEquals("install", records.getJSONObject(0).getString("label"));
-        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+        // posts go out in order: the install event, then the next event, not a second install
+        JSONArray posts = posts(2);
+        JSONObject install = posts.getJSONObject(0).getJSONArray("Records").getJSONObject(0);
+        assertEquals("application", install.getString("category"));
+        assertEquals("start", install.getString("action"));
+        assertEquals("install", install.getString("label"));
+        assertEquals("after", posts.getJSONObject(1).getJSONArray("Records").getJSONObject(0).getString("category"));
         assertTrue(new PrefsImpl(RuntimeEnvironment.getApplication()).isInstalled());
     }
 }

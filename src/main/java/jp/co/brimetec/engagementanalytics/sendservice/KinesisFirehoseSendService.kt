@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * Firehose へログを送信するサービス
  *
- * 記録したログを溜めておき、[flush] でまとめて JSON で endpoint へ POST する（非同期）。
+ * 記録したログを溜めておき、[flush] でまとめて JSON で endpoint へ POST する（非同期、flush した順）。
  * ```
  * {"DeliveryStreamName": "...", "IdentityPoolId": "...", "Region": "...", "Records": [{ログ}, ...]}
  * ```
@@ -47,7 +47,10 @@ class KinesisFirehoseSendService private constructor(
 
     override var logger: Logger = NoOpLoggerImpl()
 
-    private val client = OkHttpClient()
+    private val client = OkHttpClient().apply {
+        // 1 件ずつ順に送る（ログの順序を保つ）
+        dispatcher().maxRequestsPerHost = 1
+    }
 
     private val records = mutableListOf<JSONObject>()
 
