@@ -1,0 +1,40 @@
+package jp.ralvivo.app.model.cms;
+
+/**
+ * SKUごとの在庫状況と表示文言.
+ */
+public class ProductStockStatus {
+
+    private String productId;
+
+    private boolean orderable;
+
+    /** この利用者が再入荷通知を申し込み済みか */
+    public boolean bisnRequest;
+
+    private String message;
+
+    private String statusMessage;
+
+    private String subMessage;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public boolean isOrderable() {
+        return orderable;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public String getSubMessage() {
+        return subMessage;
+    }
+}
