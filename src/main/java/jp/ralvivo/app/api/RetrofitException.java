@@ -3,8 +3,8 @@ package jp.ralvivo.app.api;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * CMS通信のエラー。RxErrorHandlingCallAdapterFactory が通信時の例外をこの型に包み直す。
