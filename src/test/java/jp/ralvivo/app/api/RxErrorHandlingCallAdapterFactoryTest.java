@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import jp.ralvivo.app.model.cms.BaseCmsResponse;
-import jp.ralvivo.app.model.cms.StoryResponse;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
@@ -30,9 +29,9 @@ import rx.observers.TestSubscriber;
  */
 public class RxErrorHandlingCallAdapterFactoryTest {
 
-    interface StoryApi {
-        @GET("v1/stories")
-        Observable<StoryResponse> getStories();
+    interface CmsApi {
+        @GET("v1/configurations")
+        Observable<BaseCmsResponse> get();
     }
 
     private final MockWebServer mServer = new MockWebServer();
@@ -47,19 +46,19 @@ public class RxErrorHandlingCallAdapterFactoryTest {
         mServer.shutdown();
     }
 
-    private StoryApi createApi(OkHttpClient client) {
+    private CmsApi createApi(OkHttpClient client) {
         return new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create(new ApiModule().provideGson()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .baseUrl(mServer.url("/cms/"))
                 .client(client)
                 .build()
-                .create(StoryApi.class);
+                .create(CmsApi.class);
     }
 
     private RetrofitException fetchError(OkHttpClient client) {
-        TestSubscriber<StoryResponse> subscriber = new TestSubscriber<>();
-        createApi(client).getStories().subscribe(subscriber);
+        TestSubscriber<BaseCmsResponse> subscriber = new TestSubscriber<>();
+        createApi(client).get().subscribe(subscriber);
         List<Throwable> errors = subscriber.getOnErrorEvents();
         assertEquals(1, errors.size());
         return (RetrofitException) errors.get(0);
@@ -67,13 +66,13 @@ public class RxErrorHandlingCallAdapterFactoryTest {
 
     @Test
     public void successPassesThrough() {
-        mServer.enqueue(new MockResponse().setBody("{\"total_count\":2,\"results\":[]}"));
-        TestSubscriber<StoryResponse> subscriber = new TestSubscriber<>();
+        mServer.enqueue(new MockResponse().setBody("{\"status\":{\"code\":200,\"message\":\"OK\"}}"));
+        TestSubscriber<BaseCmsResponse> subscriber = new TestSubscriber<>();
 
-        createApi(new OkHttpClient()).getStories().subscribe(subscriber);
+        createApi(new OkHttpClient()).get().subscribe(subscriber);
 
         subscriber.assertNoErrors();
-        assertEquals(2, subscriber.getOnNextEvents().get(0).getTotalCount());
+        assertEquals(200, subscriber.getOnNextEvents().get(0).getStatus().getCode());
     }
 
     @Test
