@@ -30,7 +30,16 @@ public class GoogleAnalytics {
      * @param configResId トラッカー設定のxmlリソース
      */
     public synchronized Tracker newTracker(int configResId) {
-        Tracker tracker = new Tracker(configResId);
+        Tracker tracker = new Tracker(configResId, null);
+        mTrackers.add(tracker);
+        return tracker;
+    }
+
+    /**
+     * @param trackingId トラッキングID
+     */
+    public synchronized Tracker newTracker(String trackingId) {
+        Tracker tracker = new Tracker(0, trackingId);
         mTrackers.add(tracker);
         return tracker;
     }

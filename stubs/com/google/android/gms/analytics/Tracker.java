@@ -12,11 +12,19 @@ import java.util.Map;
 public class Tracker {
 
     private final int mConfigResId;
+    private final String mTrackingId;
     private final List<Map<String, String>> mHits = new ArrayList<>();
     private boolean mExceptionReporting;
+    private long mSessionTimeoutSec;
 
-    Tracker(int configResId) {
+    Tracker(int configResId, String trackingId) {
         mConfigResId = configResId;
+        mTrackingId = trackingId;
+    }
+
+    /** @param seconds セッションの有効時間[秒] */
+    public void setSessionTimeout(long seconds) {
+        mSessionTimeoutSec = seconds;
     }
 
     public void enableExceptionReporting(boolean enable) {
@@ -33,6 +41,14 @@ public class Tracker {
 
     public int getConfigResId() {
         return mConfigResId;
+    }
+
+    public String getTrackingId() {
+        return mTrackingId;
+    }
+
+    public long getSessionTimeout() {
+        return mSessionTimeoutSec;
     }
 
     public boolean isExceptionReportingEnabled() {

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Base64;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,14 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import jp.co.brimetec.engagementanalytics.configparser.ConfigParser;
 import jp.co.brimetec.engagementanalytics.sendservice.FirehoseSetting;
+import jp.elteFen.googlefirebaseanalytics.GoogleAnalyticsClient;
 import jp.ralvivo.app.R;
 
 /**
- * The settings files as the two analytics clients read them, and the JWT rules behind
+ * The settings files as the two analytics clients read them (the GA client sending to the tracker
+ * its file names), and the JWT rules behind
  * EngagementAnalytics.tokenToEngagementAnalyticsUser.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +50,24 @@ public class AnalyticsConfigAndTokenTest {
         assertEquals("UA-00000000-1", ga.getGaTrackingId());
         assertTrue(ga.getGaEnable());
         assertTrue(ga.getFaEnable());
+    }
+
+    @Test
+    public void gaClientSendsToTheTrackerOfItsSettings() {
+        GoogleAnalyticsClient client = GoogleAnalyticsClient.initialize(context, R.xml.ga_fa_setting);
+        client.setCustomDimension(2, "member");
+        client.sendEvent("cat", "act", "lab", 5L);
+
+        List<Tracker> trackers = GoogleAnalytics.getInstance(context).getTrackers();
+        Tracker tracker = trackers.get(trackers.size() - 1);
+        assertEquals("UA-00000000-1", tracker.getTrackingId());
+        Map<String, String> hit = tracker.getHits().get(0);
+        assertEquals("cat", hit.get("&ec"));
+        assertEquals("act", hit.get("&ea"));
+        assertEquals("lab", hit.get("&el"));
+        assertEquals("5", hit.get("&ev"));
+        assertEquals("member", hit.get("&cd2"));
+        assertTrue(client.hasCustomDimension(2));
     }
 
     @Test
