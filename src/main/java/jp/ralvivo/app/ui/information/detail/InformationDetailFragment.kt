@@ -43,11 +43,9 @@ class InformationDetailFragment : BaseFragment() {
     internal lateinit var mBinding: FragmentInformationDetailBinding
     internal lateinit var informationId: String
 
-    override val pageTitle: String?
-        get() = null
+    override fun getPageTitle(): String? = null
 
-    override val analyticsPageData: Void?
-        get() = null
+    override fun getAnalyticsPageData(): Nothing? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

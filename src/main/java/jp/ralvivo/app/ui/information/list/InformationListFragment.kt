@@ -77,7 +77,7 @@ class InformationListFragment : BaseFragment() {
         }
     }
 
-    override fun getPageTitle(): Void? {
+    override fun getPageTitle(): String? {
         return null
     }
 

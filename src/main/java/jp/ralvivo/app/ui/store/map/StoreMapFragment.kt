@@ -836,5 +836,5 @@ class StoreMapFragment : StorePageItemFragment(), View.OnClickListener, View.OnC
         }
     }
 
-    override fun getPageTitle(): Void? = null
+    override fun getPageTitle(): String? = null
 }

@@ -84,10 +84,8 @@ class DevelopFragment : BaseFragment() {
     /**
      * This screen has no page title and sends no analytics page data.
      */
-    override val pageTitle: Nothing?
-        get() = null
+    override fun getPageTitle(): Nothing? = null
 
-    override val analyticsPageData: Nothing?
-        get() = null
+    override fun getAnalyticsPageData(): Nothing? = null
 
 }

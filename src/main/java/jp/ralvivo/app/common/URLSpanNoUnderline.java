@@ -1,0 +1,20 @@
+package jp.ralvivo.app.common;
+
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+
+/**
+ * 下線を引かない URLSpan
+ */
+public class URLSpanNoUnderline extends URLSpan {
+
+    public URLSpanNoUnderline(String url) {
+        super(url);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}
