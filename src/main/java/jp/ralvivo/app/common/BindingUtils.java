@@ -171,6 +171,10 @@ public class BindingUtils {
         view.loadImage(file, mTargetSizeW, mTargetSizeH, windowWith);
     }
 
+    public static void setStrikeThrough(final TextView textView, final boolean strikeThrough) {
+        setStrikeThrough(textView, 0);
+    }
+
     public static void setStrikeThrough(final TextView textView, final int id) {
         TextPaint paint = textView.getPaint();
         paint.setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

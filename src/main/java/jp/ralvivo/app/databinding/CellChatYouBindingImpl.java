@@ -221,7 +221,7 @@ public class CellChatYouBindingImpl extends CellChatYouBinding {
 
                     if (chatMainTime != null) {
                         // read ChatMain.mTime.get()
-                        chatMainTimeGet = chatMainTime.get();
+                        chatMainMTimeGet = chatMainTime.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {

@@ -92,6 +92,12 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the toolbar's lifecycle-aware observers follow the same owner.

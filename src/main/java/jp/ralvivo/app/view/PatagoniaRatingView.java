@@ -138,6 +138,10 @@ public class PatagoniaRatingView extends LinearLayout {
 
     }
 
+    public void setCurrentRating(int currentRating) {
+        setCurrentRating((float) currentRating);
+    }
+
     public void setCurrentRating(float currentRating) {
         targetRating  = currentRating;
         // Rounds to one decimal; Locale.US keeps '.' as the separator BigDecimal parses, and

@@ -62,7 +62,7 @@ class CmsProductApiService @Inject constructor(private val mApi: CmsProductApi) 
         displayName: String,
         fittingSize: Int?
     ) : Observable<ProductReviewValidationErrorResponse> {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["demandware_id"] = demandwareId
         map["product_id"] = productId
         map["product_name"] = productName
@@ -91,7 +91,7 @@ class CmsProductApiService @Inject constructor(private val mApi: CmsProductApi) 
         fittingSize: Int?,
         fittingSizeNull: Boolean = false
     ) : Observable<ProductReviewValidationResponse> {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
 
         map["product_id"] = productId
         map["product_name"] = productName

@@ -25,7 +25,7 @@ interface UriPageMoveListener {
     /**
      * May return null, so callers must handle the case with no Activity.
      */
-    fun getActivity(): Activity?
+    val activity: Activity?
 
     fun startNotificationActivity(name: String, id: String?)
 }

@@ -288,13 +288,11 @@ object UriPageMoveManager {
             if (TextUtils.isEmpty(id) || id == null) {
                 return
             }
-            listener.activity?.startActivity(
-                InformationDetailActivity.getStartActivityIntent(
-                    listener.activity,
-                    listener.activity?.intent,
-                    id
+            listener.activity?.let { activity ->
+                activity.startActivity(
+                    InformationDetailActivity.getStartActivityIntent(activity, activity.intent, id)
                 )
-            )
+            }
             // メンバーイベント.
         } else if (host == ResourceUtils.getString(R.string.eventDetail)) {
             // Here the id is checked before the tab reset. A missing eventId therefore leaves the

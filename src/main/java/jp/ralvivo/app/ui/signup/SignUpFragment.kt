@@ -732,7 +732,7 @@ class SignUpFragment : Fragment(), SignUpContract.View, View.OnFocusChangeListen
                     R.id.sign_up_gender_male -> GenderType.MALE.int
                     else -> 0
                 })
-        val radioButton = radioGroup.findViewById<RadioButton>(id)
+        val radioButton = radioGroup.findViewById<RadioButton>(id)!!
         radioButton.setTextColor(Color.BLACK)
         radioButton.background = ResourcesCompat.getDrawable(resources, R.drawable.radiobutton_selector, null)
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import com.google.gson.Gson
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.util.Calendar
 
 import jp.ralvivo.app.MyApplication
@@ -141,7 +140,7 @@ class SignUpPresenter(internal val mDemandWareApiService: DemandwareApiService,
                             // Authorization header.
                             accountManager.setBearerHeader(if (ah == null) bearerHeader else ah)
                             accountManager.isAlreadyRegistered = true
-                            accountManager.lastAuthTime = System.currentTimeMillis()
+                            accountManager.setLastAuthTime(System.currentTimeMillis())
                             if (response.body()!!.barcodeNo != null) {
                                 accountManager.setBarcodeNo(response.body()!!.barcodeNo)
                             }

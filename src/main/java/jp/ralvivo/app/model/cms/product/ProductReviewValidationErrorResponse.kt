@@ -18,7 +18,7 @@ data class ProductReviewValidationErrorResponse(
         // presence flag for the nullable status
         if (status != null) {
             parcel.writeInt(1)
-            status.writeToParcel(parcel, 0)
+            parcel.writeParcelable(status, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -36,7 +36,7 @@ data class ProductReviewValidationErrorResponse(
             // The presence int is read before deciding whether a BaseStatus follows, mirroring
             // writeToParcel.
             return ProductReviewValidationErrorResponse(
-                    if (parcel.readInt() != 0) BaseStatus.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcel.readParcelable(BaseStatus::class.java.classLoader) else null,
                     ProductReviewValidationError.CREATOR.createFromParcel(parcel))
         }
 

@@ -225,7 +225,7 @@ class InformationDetailFragment : BaseFragment() {
     internal fun showLoginDialog(loginDialogFeature: String) {
         fragmentManager?.apply {
             val loginDialog = LoginDialogFragment.newInstance(loginDialogFeature)
-            loginDialog.setLoginDialogListener(object : OnLoginDialogListener {
+            loginDialog.loginDialogListener = object : OnLoginDialogListener {
                 override fun onLoginDialogLogInCompleted(feature: String) {
                     when (feature) {
                         "order_history" -> pushFragment(OrderFragment.newInstance())
@@ -235,7 +235,7 @@ class InformationDetailFragment : BaseFragment() {
                     }
                 }
 
-            })
+            }
             loginDialog.show(this, InformationDetailFragment::class.java.simpleName)
         }
     }

@@ -61,7 +61,7 @@ class InformationListFragment : BaseFragment() {
         super.onResume()
         // Marks the item reported as read by the SDK, for example after returning from the detail
         // screen.
-        MarketingCloudSdkManager.getInstance().infoReadId?.let {
+        MarketingCloudSdkManager.getInstance().getInfoReadId()?.let {
             adapter.setAlreadyRead(it)
         }
     }

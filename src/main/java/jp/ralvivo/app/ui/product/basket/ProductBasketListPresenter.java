@@ -211,7 +211,7 @@ public class ProductBasketListPresenter implements ProductBasketContract.Present
                                     productStockStatusesObservable, (variantsResponse,
                                                                      productStockStatusResponse)
                                             // 結合が終わったのでZIPした時点で一度Mainスレッドに戻します
-                                            -> new Pair(variantsResponse, productStockStatusResponse))
+                                            -> new Pair<>(variantsResponse, productStockStatusResponse))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.newThread())
                                     .subscribe(new NetworkObserver<Pair<VariantsResponse,

@@ -594,6 +594,11 @@ public class ProductListFragment extends ProductBaseFragment implements ProductL
     }
 
     @Override
+    public void recyclerViewDataLoad(boolean flag) {
+        mRecyclerViewAdapter.setLoading(flag);
+    }
+
+    @Override
     public void hideSortView() {
         if(mSortView != null) {
             mSortView.setVisibility(View.GONE);

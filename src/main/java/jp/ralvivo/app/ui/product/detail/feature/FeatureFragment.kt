@@ -52,7 +52,7 @@ class FeatureFragment : BaseFragment() {
 
         // Throws when the list or its contents are null; one cell is added per entry, in list
         // order.
-        for(model in mStringList?.getParcelable()!!){
+        for(model in mStringList?.parcelable!!){
             // Inflated without a parent, so the cell's root layout params are dropped and addView
             // applies the container's defaults.
             val cellView : CellProductDetailFeatureBinding = CellProductDetailFeatureBinding.bind(inflater.inflate(R.layout.cell_product_detail_feature, null))

@@ -9,15 +9,15 @@ import jp.ralvivo.app.model.cms.product.ProductReviewValidationError
  * MVP Contract
  */
 class ReviewInputContract {
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView<Presenter> {
         fun showSendProductCompleteDialog()
         fun hideMoreReadingButton()
-        fun showReview(totalCount: Int?, reviews: List<Review?>?)
+        fun showReview(totalCount: Int?, reviews: List<Review>)
         /**
          * valid is false on a failed send; after validation it carries the server's result with
          * the field errors.
          */
-        fun onValidationFailed(valid: Boolean, error: ProductReviewValidationError?)
+        fun onValidationFailed(valid: Boolean, error: ProductReviewValidationError)
         fun showProgress()
         fun hideProgress()
         fun showMoreReadingButton()
@@ -35,7 +35,7 @@ class ReviewInputContract {
         var isLoading: Boolean
         fun sendProductReviewValidate(title: String, message: String, rating: Int, name: String)
         fun sendProductReview(title: String, message: String, rating: Int, name: String)
-        fun getProductId(): String?
+        fun getProductId(): String
         var currentSize: Int
     }
 }

@@ -185,14 +185,14 @@ class ReviewInputFragment : BaseFragment(), ReviewInputContract.View,
         }
 
         val title = ResourceUtils.getString(R.string.product_review_secondary_rating_title)
-        val bottomSheetDialogFragment = SimpleSelectBottomSheetDialogFragment.newInstance(title, values, presenter!!.getCurrentSize())
+        val bottomSheetDialogFragment = SimpleSelectBottomSheetDialogFragment.newInstance(title, values, presenter!!.currentSize)
 
         //  無名クラス
         bottomSheetDialogFragment.setOnItemClickListener(object : SimpleSelectBottomSheetDialogFragment.OnItemClickListener{
             // The position indexes the fitting map, because the values list is built from it in
             // the same order.
             override fun onItemClick(position: Int) {
-                presenter!!.setCurrentSize(position)
+                presenter!!.currentSize = position
             }
         })
 
