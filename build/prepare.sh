@@ -17,7 +17,7 @@ relocate() { # in out
 unpack_aars() { # list-file classes-dir
   local list="$1" dest="$2" aar name dir
   [ -s "$list" ] || return 0
-  tr ':' '\n' < "$list" | while read -r aar; do
+  tr ":" "\n" < "$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     name="$(basename "$aar" .aar)"; dir="$T/aar/$name"
     [ -f "$dir/.done" ] && continue
