@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import jp.co.brimetec.engagementanalytics.prefs.PrefsImpl;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.log.EngagementAnalyticsLogger;
-import stubserver.StubServer;
+import jp.ralvivo.app.AppTestSupport;
 
 /**
  * Events sent through EngagementAnalytics, set up as the analytics manager does (the settings
@@ -33,12 +33,11 @@ import stubserver.StubServer;
 @org.robolectric.annotation.Config(sdk = 35, application = Application.class)
 public class EngagementAnalyticsSendTest {
 
-    private StubServer server;
     private EngagementAnalytics analytics;
 
     @Before
     public void setUp() {
-        server = StubServer.start(18080);
+        AppTestSupport.startServer();
         EngagementAnalytics.Companion.setLogger(new EngagementAnalyticsLogger());
         analytics = EngagementAnalytics.initialize(RuntimeEnvironment.getApplication(),
                 R.xml.engagement_analytics, new UserInfo("code1", "id1"), false);
@@ -47,7 +46,6 @@ public class EngagementAnalyticsSendTest {
     @After
     public void tearDown() {
         EngagementAnalytics.Companion.clearInstance();
-        server.stop();
     }
 
     /** The posts the server kept, once there are {@code count} of them (the send is asynchronous). */

@@ -1,0 +1,74 @@
+package jp.ralvivo.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * テスト共通: 置き換えサーバー (127.0.0.1:18080) を一度だけ起こし, 管理用ルートで初期状態に戻す.
+ * Robolectric のサンドボックスごとにクラスが読み直されるので, サーバーの操作は HTTP で行う.
+ */
+public final class AppTestSupport {
+
+    public static final String BASE = "http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/";
+
+    private AppTestSupport() {
+    }
+
+    /** サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. */
+    public static void startServer() {
+        try {
+            admin("reset");
+        } catch (Exception notRunning) {
+            StubServer.start(StubServer.DEFAULT_PORT);
+        }
+    }
+
+    /** 管理用ルート (/admin/...) を呼び, 応答の本文を返す. */
+    public static String admin(String path) {
+        return get("admin/" + path);
+    }
+
+    public static String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** メインスレッドを回しながら, 条件が満ちるまで (最長 15 秒) 待つ. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** メインスレッドの時計を進める (postDelayed の処理を走らせる). */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
