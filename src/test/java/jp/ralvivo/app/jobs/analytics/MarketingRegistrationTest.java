@@ -1,0 +1,55 @@
+package jp.ralvivo.app.jobs.analytics;
+
+import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import com.salesforce.marketingcloud.MarketingCloudSdk;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.ResourceUtils;
+import jp.ralvivo.app.service.sdk.MarketingCloudSdkManager;
+
+/** J68: Marketing Cloud への端末・会員の登録 (サインインでバーコード, サインアウトで乱数のキー) */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingRegistrationTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void signInUsesTheBarcodeAndSignOutARandomKey() {
+        AccountManager.getInstance().setBarcodeNo("2900000000017");
+        MarketingCloudSdkManager.getInstance().setRegistrationSignIn();
+        waitFor("contact key", () -> "2900000000017".equals(registration().getContactKey()));
+        assertEquals("2900000000017", registration().getAttributes()
+                .get(ResourceUtils.getString(R.string.mc_sdk_attribute_paid)));
+
+        MarketingCloudSdkManager.getInstance().setRegistrationLogout();
+        waitFor("new key", () -> !"2900000000017".equals(registration().getContactKey()));
+        assertNotEquals(null, registration().getContactKey());
+        assertNull(registration().getAttributes().get(ResourceUtils.getString(R.string.mc_sdk_attribute_paid)));
+    }
+
+    private static com.salesforce.marketingcloud.registration.RegistrationManager registration() {
+        com.salesforce.marketingcloud.registration.RegistrationManager[] out = new com.salesforce.marketingcloud.registration.RegistrationManager[1];
+        MarketingCloudSdk.requestSdk(sdk -> out[0] = sdk.getRegistrationManager());
+        return out[0];
+    }
+}
