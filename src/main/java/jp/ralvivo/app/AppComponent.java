@@ -67,6 +67,7 @@ public interface AppComponent {
     void inject(EventFragment fragment);
     void inject(OrderFragment fragment);
     void inject(SettingFragment fragment);
+    void inject(SettingFragment.LogoutDialogFragment fragment);
     void inject(OfficialFragment fragment);
     void inject(WallpaperFragment fragment);
     void inject(SupportFragment fragment);

@@ -110,6 +110,7 @@ import jp.ralvivo.app.ui.account.event.EventFragment_MembersInjector;
 import jp.ralvivo.app.ui.account.order.OrderFragment;
 import jp.ralvivo.app.ui.account.order.OrderFragment_MembersInjector;
 import jp.ralvivo.app.ui.account.setting.SettingFragment;
+import jp.ralvivo.app.ui.account.setting.SettingFragment_LogoutDialogFragment_MembersInjector;
 import jp.ralvivo.app.ui.account.setting.SettingFragment_MembersInjector;
 import jp.ralvivo.app.ui.account.setting.official.OfficialFragment;
 import jp.ralvivo.app.ui.account.setting.official.OfficialFragment_MembersInjector;
@@ -746,6 +747,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SettingFragment settingFragment) {
     injectSettingFragment(settingFragment);
+  }
+
+  @Override
+  public void inject(SettingFragment.LogoutDialogFragment logoutDialogFragment) {
+    SettingFragment_LogoutDialogFragment_MembersInjector.injectMSessionManager(
+        logoutDialogFragment, provideSessionManagerProvider.get());
   }
 
   @Override

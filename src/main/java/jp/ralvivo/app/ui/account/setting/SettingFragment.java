@@ -121,7 +121,6 @@ public class SettingFragment extends NoBottomBaseFragment {
 
             return builder.setMessage(R.string.account_setting_signout_confirm)
                     .setPositiveButton(R.string.account_setting_signout, (dialog, which) -> {
-                        // The field stays null unless the members injector has run on this dialog.
                         if (mSessionManager != null) {
                             mSessionManager.cancel();
                         }
@@ -152,6 +151,7 @@ public class SettingFragment extends NoBottomBaseFragment {
         @Override
         public void onAttach(Context context) {
             super.onAttach(context);
+            MyApplication.getInstance().getAppComponent().inject(this);
 
             // 縦画面に固定
             if (getActivity() != null) {

@@ -1,0 +1,100 @@
+package jp.ralvivo.app.jobs.account;
+
+import static jp.ralvivo.app.AppTestSupport.advance;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.MyApplication;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.activity.MainActivity;
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.SessionManager;
+import jp.ralvivo.app.ui.account.AccountFragment;
+import jp.ralvivo.app.ui.account.setting.SettingFragment;
+import jp.ralvivo.app.ui.account.setting.version.VersionFragment;
+import jp.ralvivo.app.ui.tutorial.TutorialActivity;
+
+/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト, J49 バージョンとライセンス. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    private static RecyclerView openSettings(MainActivity main) {
+        AccountFragment account = (AccountFragment) AccountTabs.top(main);
+        AccountTabs.tap(account.getView().findViewById(R.id.recyclerview), AccountFragment.Type.SETTING.ordinal());
+        return AccountTabs.top(main).getView().findViewById(R.id.recyclerview);
+    }
+
+    @Test
+    public void memberSettingsListFourRowsAndModifyOpensTheAccountPage() {
+        MainActivity main = AccountTabs.asMember();
+        RecyclerView rows = openSettings(main);
+        // 壁紙, 会員情報の変更, サインアウト, バージョン情報 (開発者メニューは常に出さない)
+        assertEquals(4, rows.getAdapter().getItemCount());
+        AccountTabs.browserInstalled();
+        AccountTabs.tap(rows, 1);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().contains("Customer-SessionRedirect?target=Account-Show&jwt="));
+    }
+
+    @Test
+    public void signOutForgetsTheMemberStopsTheSessionTimerAndReturnsToTheTutorial() throws Exception {
+        MainActivity main = AccountTabs.asMember();
+        Field field = MyApplication.class.getDeclaredField("mSessionManager");
+        field.setAccessible(true);
+        SessionManager session = (SessionManager) field.get(MyApplication.getInstance());
+        session.execute();
+        assertTrue(session.isRunning());
+
+        AccountTabs.tap(openSettings(main), SettingFragment.Type.SIGNOUT.ordinal());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(100);
+
+        assertFalse(AccountManager.getInstance().isAlreadyRegistered());
+        assertFalse(session.isRunning());
+        assertEquals(TutorialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void guestSettingsShowTheVersionAndLicences() {
+        MainActivity main = AccountTabs.asGuest();
+        RecyclerView rows = openSettings(main);
+        // ゲストは 壁紙, バージョン情報 だけ
+        assertEquals(2, rows.getAdapter().getItemCount());
+        AccountTabs.tap(rows, 1);
+        VersionFragment version = (VersionFragment) AccountTabs.top(main);
+        assertEquals("バージョン：2.12.0", ((TextView) version.getView().findViewById(R.id.version)).getText().toString());
+        assertTrue(((TextView) version.getView().findViewById(R.id.licence)).getText().toString().startsWith("オープンソースライセンス"));
+    }
+}
