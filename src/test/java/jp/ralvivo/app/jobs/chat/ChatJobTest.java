@@ -1,0 +1,96 @@
+package jp.ralvivo.app.jobs.chat;
+
+import static jp.ralvivo.app.AppTestSupport.advance;
+import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.MyApplication;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.activity.MainActivity;
+import jp.ralvivo.app.adapter.MainViewPagerAdapter;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.fragment.common.AlertDialogFragment;
+import jp.ralvivo.app.ui.chat.main.ChatMainFragment;
+import jp.ralvivo.app.ui.chat.preform.ChatPreformFragment;
+import jp.ralvivo.app.ui.chat.top.ChatTopActivity;
+import jp.ralvivo.app.ui.chat.top.ChatTopFragment;
+
+/** J54: 商品タブのチャットアイコン → ChatTopActivity → 事前入力 → チャット (置き換えサーバーの担当者と) */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+        SharedPreferencesManager.getInstance().setFirstLaunch(false);
+    }
+
+    @Test
+    public void chatIconLeadsThroughThePreFormToALiveChatWithTheAgent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(MyApplication.getInstance(), MainActivity.class)).setup().get();
+        advance(1000);
+        ((AHBottomNavigation) main.findViewById(R.id.tab_layout_navigation)).setCurrentItem(2);
+        Fragment productTab = ((MainViewPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter()).getFragment(2);
+        waitFor("product tab toolbar", () -> productTab.getView().findViewById(R.id.menu_chat) != null);
+        productTab.getView().findViewById(R.id.menu_chat).performClick();
+        waitFor("chat top started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatTopActivity.class.getName(), chatIntent.getComponent().getClassName());
+
+        ChatTopActivity chat = Robolectric.buildActivity(ChatTopActivity.class, chatIntent).setup().get();
+        waitFor("chat top", () -> top(chat) instanceof ChatTopFragment);
+        top(chat).getView().findViewById(R.id.start_button).performClick();
+        waitFor("pre-form", () -> top(chat) instanceof ChatPreformFragment && top(chat).getView() != null);
+        ((EditText) top(chat).getView().findViewById(R.id.orderNumber)).setText("A-1001");
+        top(chat).getView().findViewById(R.id.start_button).performClick();
+        waitFor("confirm dialog", () -> dialog(chat) != null);
+        dialog(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor("chat established", () -> top(chat) instanceof ChatMainFragment && top(chat).getView() != null);
+        assertTrue(AppTestSupport.admin("chat").contains("A-1001"));
+        View page = top(chat).getView();
+        ((EditText) page.findViewById(R.id.put_message_text)).setText("サイズ交換");
+        page.findViewById(R.id.put_message_button).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor("agent reply", () -> AppTestSupport.admin("chat").contains("agent: 「サイズ交換」")
+                && list.getAdapter().getItemCount() >= 2);
+    }
+
+    private static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static AlertDialog dialog(FragmentActivity activity) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG);
+        return f == null ? null : (AlertDialog) ((AlertDialogFragment) f).getDialog();
+    }
+}
