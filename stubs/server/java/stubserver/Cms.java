@@ -142,7 +142,8 @@ final class Cms {
         } else if (c.is("GET", "v1/stories/*")) {
             c.json(200, story(story(c.p(0)), user));
         } else if (c.is("GET", "v1/me/bookmarks")) {
-            LinkedHashMap<String, Long> marks = bookmarks.getOrDefault(need(user).key, new LinkedHashMap<>());
+            // ゲスト (x-api-key なし) はブックマークを持たない: 空の一覧
+            LinkedHashMap<String, Long> marks = bookmarks.getOrDefault(user == null ? null : user.key, new LinkedHashMap<>());
             List<String> ids = new ArrayList<>(marks.keySet());
             ids.sort(Comparator.comparing(marks::get).reversed());
             List<Object> list = new ArrayList<>();

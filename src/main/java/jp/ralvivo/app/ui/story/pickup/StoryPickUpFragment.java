@@ -51,9 +51,9 @@ public class StoryPickUpFragment extends StoryPagerItemFragment {
 
     @Override
     public void initApi(NetworkObserver<StoryResponse> networkObserver) {
-        // This requests 20 stories starting at mOffsett, keyed by this fragment's tag. The request
-        // runs on a new thread and results arrive on the main thread.
-        mCompositeSubscription.add(mCmsStoryApiService.getStoryPage(this.getTag(), mOffsett, 20)
+        // This requests 20 stories starting at mOffsett, filtered by this page's tag name. The
+        // request runs on a new thread and results arrive on the main thread.
+        mCompositeSubscription.add(mCmsStoryApiService.getStoryPage(getTagName(), mOffsett, 20)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(networkObserver));

@@ -1,0 +1,62 @@
+package jp.ralvivo.app.jobs.story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.activity.MainActivity;
+import jp.ralvivo.app.ui.story.StoryFragment;
+import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
+
+/** J11: 一覧の記事を押して詳細を読む */
+@RunWith(RobolectricTestRunner.class)
+public class StoryDetailTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void tappingAStoryOpensItsDetailWithTitleAndWebContent() {
+        MainActivity main = StoryTabs.asGuest();
+        StoryFragment story = StoryTabs.story(main);
+        assertEquals("106", StoryTabs.shownIds(story).get(0));
+        StoryTabs.tap(StoryTabs.page(story).mRecyclerView, 0, 0);
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoryDetailActivity.class.getName(), intent.getComponent().getClassName());
+        StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, intent).setup().get();
+        StoryTabs.await("detail", () -> detail.findViewById(R.id.title) != null);
+        assertEquals("冬の山を歩く", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        String url = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/web/stories/106"));
+    }
+
+    @Test
+    public void openedByIdTheDetailFetchesTheStory() {
+        Intent intent = StoryDetailActivity.getStartActivityIntent(
+                jp.ralvivo.app.MyApplication.getInstance(), "story", "104");
+        StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, intent).setup().get();
+        StoryTabs.await("story 104", () -> detail.findViewById(R.id.title) != null
+                && "修理して長く着る".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+    }
+}
