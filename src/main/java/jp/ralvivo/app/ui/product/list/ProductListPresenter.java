@@ -59,6 +59,9 @@ class ProductListPresenter implements ProductListContract.Presenter {
 
     @Override
     public void loadProducts() {
+        // 並べ替え・絞り込み後も 0 件目から読み直すので, ページ送りの状態も戻す
+        mOffset = 0;
+        mTotalCount = 0;
         mView.hideSortView();
         loadProductsImpl(0);
     }
@@ -166,10 +169,6 @@ class ProductListPresenter implements ProductListContract.Presenter {
 
     @Override
     public void refresh() {
-        // Paging state is reset here. loadProducts alone requests offset 0 but leaves mOffset and
-        // mTotalCount as they were.
-        mOffset = 0;
-        mTotalCount = 0;
         loadProducts();
     }
 
