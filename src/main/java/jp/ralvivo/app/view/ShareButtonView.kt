@@ -23,9 +23,8 @@ class ShareButtonView : AppCompatImageView {
         isClickable = true
 
         this.setOnClickListener {
-            // The tag must be set before the view is clicked, or tag!! throws. The shared text is
-            // tag.toString().
-            onShare(it.tag!!.toString(), getRequiredActivity(it))
+            // The shared text is tag.toString(); a tap before the tag is set shares nothing.
+            onShare(it.tag?.toString(), getRequiredActivity(it))
         }
     }
 
