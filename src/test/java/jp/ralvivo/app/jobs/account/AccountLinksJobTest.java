@@ -1,5 +1,6 @@
 package jp.ralvivo.app.jobs.account;
 
+import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,6 +64,7 @@ public class AccountLinksJobTest {
         AccountTabs.browserInstalled();
         AccountTabs.tap(list, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(100);
         assertEquals("http://127.0.0.1:18080/web/sns/youtube", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

@@ -1,5 +1,6 @@
 package jp.ralvivo.app.jobs.account;
 
+import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,11 +56,13 @@ public class SupportJobTest {
 
         AccountTabs.browserInstalled();
         support.findViewById(R.id.faq_link).performClick();
+        advance(100);
         assertEquals("/web/support/faq", shadowOf(support).getNextStartedActivity().getData().getPath());
         // メールフォームは確認してから開く
         support.findViewById(R.id.mail_link).performClick();
         assertEquals(null, shadowOf(support).getNextStartedActivity());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(100);
         assertEquals("/web/support/contact", shadowOf(support).getNextStartedActivity().getData().getPath());
     }
 }

@@ -1,5 +1,6 @@
 package jp.ralvivo.app.jobs.account;
 
+import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,7 @@ public class WallpaperJobTest {
         assertTrue(SharedPreferencesManager.getInstance().getWallpaper().endsWith("/web/img/wallpapers/sea.png"));
         Dialog done = ShadowDialog.getLatestDialog();
         ((AlertDialog) done).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(100);
         assertTrue(screen.isFinishing());
     }
 }
