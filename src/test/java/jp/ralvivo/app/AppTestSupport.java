@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -25,14 +26,34 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. */
+    /**
+     * サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. あわせて, 前のテストの
+     * Application に結び付いたままのシングルトンを捨てる (テストごとに Application は作り直される).
+     */
     public static void startServer() {
         try {
             admin("reset");
         } catch (Exception notRunning) {
             StubServer.start(StubServer.DEFAULT_PORT);
         }
+        for (String name : SINGLETONS) {
+            try {
+                Field field = Class.forName(name).getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
+
+    private static final String[] SINGLETONS = {
+            "jp.ralvivo.app.common.content.SharedPreferencesManager",
+            "jp.ralvivo.app.common.AccountManager",
+            "jp.ralvivo.app.ui.chat.ChatDataManager",
+            "jp.ralvivo.app.ui.store.StoreDataManager",
+            "jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager",
+    };
 
     /** 管理用ルート (/admin/...) を呼び, 応答の本文を返す. */
     public static String admin(String path) {
