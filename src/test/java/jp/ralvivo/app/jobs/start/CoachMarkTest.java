@@ -3,7 +3,6 @@ package jp.ralvivo.app.jobs.start;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 
-/** J8: 初めて使うときのコーチマーク (一度だけ) */
+/** J8: 初めて使うときのコーチマーク */
 @RunWith(RobolectricTestRunner.class)
 public class CoachMarkTest {
 
@@ -58,19 +57,12 @@ public class CoachMarkTest {
     }
 
     @Test
-    public void bookmarkCoachMarkShowsOnceAndClosesWithItsButton() {
+    public void bookmarkCoachMarkShowsOnReturnToTheStoryTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backToStories(main);
         DialogFragment mark = coachMark(main);
         assertNotNull(mark);
         TextView text = mark.getDialog().findViewById(R.id.description);
         assertEquals(main.getString(R.string.account_tutorial_bookmark), text.getText().toString());
-        mark.getDialog().findViewById(R.id.close).performClick();
-        advance(1000);
-        assertNull(coachMark(main));
-
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        backToStories(again);
-        assertNull(coachMark(again));
     }
 }

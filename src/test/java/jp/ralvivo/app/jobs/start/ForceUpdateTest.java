@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
@@ -59,7 +60,11 @@ public class ForceUpdateTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // ストアのページを開けるアプリがあることにする
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse(STORE));
-        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(store, new ResolveInfo());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(store, browser);
 
         MyApplication.getInstance().loadConfigurations(true, null);
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null);
