@@ -12,6 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.rx.NetworkObserver;
 import stubserver.StubServer;
 
 /**
@@ -27,10 +30,29 @@ public final class AppTestSupport {
 
     /** サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. */
     public static void startServer() {
+        forgetSingletons();
         try {
             admin("reset");
         } catch (Exception notRunning) {
             StubServer.start(StubServer.DEFAULT_PORT);
+        }
+    }
+
+    /**
+     * 端末の保存値を持つシングルトンと, 表に出したエラーダイアログの覚えは JVM の中でテストをまたいで
+     * 残り, 前のテストの状態を見続けるので, 毎回忘れさせる.
+     */
+    private static void forgetSingletons() {
+        Object[][] fields = {{SharedPreferencesManager.class, "instance"}, {AccountManager.class, "instance"},
+                {NetworkObserver.class, "mAlertDialog"}};
+        for (Object[] field : fields) {
+            try {
+                java.lang.reflect.Field f = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
