@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.rx.NetworkObserver;
+import jp.ralvivo.app.ui.chat.ChatDataManager;
+import jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager;
+import jp.ralvivo.app.ui.store.StoreDataManager;
 import stubserver.StubServer;
 
 /**
@@ -31,29 +36,32 @@ public final class AppTestSupport {
      * Application に結び付いたままのシングルトンを捨てる (テストごとに Application は作り直される).
      */
     public static void startServer() {
+        forgetSingletons();
         try {
             admin("reset");
         } catch (Exception notRunning) {
             StubServer.start(StubServer.DEFAULT_PORT);
         }
-        for (String name : SINGLETONS) {
+    }
+
+    /**
+     * 端末の保存値を持つシングルトンと, 表に出したエラーダイアログの覚えは JVM の中でテストをまたいで
+     * 残り, 前のテストの状態を見続けるので, 毎回忘れさせる.
+     */
+    private static void forgetSingletons() {
+        Object[][] fields = {{SharedPreferencesManager.class, "instance"}, {AccountManager.class, "instance"},
+                {ChatDataManager.class, "instance"}, {StoreDataManager.class, "instance"},
+                {ProductSearchHistoryManager.class, "instance"}, {NetworkObserver.class, "mAlertDialog"}};
+        for (Object[] field : fields) {
             try {
-                Field field = Class.forName(name).getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
+                java.lang.reflect.Field f = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
     }
-
-    private static final String[] SINGLETONS = {
-            "jp.ralvivo.app.common.content.SharedPreferencesManager",
-            "jp.ralvivo.app.common.AccountManager",
-            "jp.ralvivo.app.ui.chat.ChatDataManager",
-            "jp.ralvivo.app.ui.store.StoreDataManager",
-            "jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager",
-    };
 
     /** 管理用ルート (/admin/...) を呼び, 応答の本文を返す. */
     public static String admin(String path) {
