@@ -15,9 +15,13 @@ import java.util.function.BooleanSupplier;
 import jp.ralvivo.app.common.AccountManager;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.rx.NetworkObserver;
+import jp.ralvivo.app.rx.RxEventBus;
+import jp.ralvivo.app.rx.RxEventBusProvider;
 import jp.ralvivo.app.ui.chat.ChatDataManager;
 import jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager;
 import jp.ralvivo.app.ui.store.StoreDataManager;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 import stubserver.StubServer;
 
 /**
@@ -52,6 +56,14 @@ public final class AppTestSupport {
         Object[][] fields = {{SharedPreferencesManager.class, "instance"}, {AccountManager.class, "instance"},
                 {ChatDataManager.class, "instance"}, {StoreDataManager.class, "instance"},
                 {ProductSearchHistoryManager.class, "instance"}, {NetworkObserver.class, "mAlertDialog"}};
+        try {
+            // 前のテストの画面が購読したままのイベントバスも空にする
+            java.lang.reflect.Field bus = RxEventBus.class.getDeclaredField("mBus");
+            bus.setAccessible(true);
+            bus.set(RxEventBusProvider.provide(), new SerializedSubject<>(PublishSubject.create()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (Object[] field : fields) {
             try {
                 java.lang.reflect.Field f = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
