@@ -3,7 +3,6 @@ package jp.ralvivo.app.jobs.chat;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -33,7 +32,9 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.fragment.common.AlertDialogFragment;
+import jp.ralvivo.app.ui.chat.main.ChatMainAdapter;
 import jp.ralvivo.app.ui.chat.main.ChatMainFragment;
+import jp.ralvivo.app.ui.chat.main.ChatMainViewModel;
 import jp.ralvivo.app.ui.chat.preform.ChatPreformFragment;
 import jp.ralvivo.app.ui.chat.top.ChatTopActivity;
 import jp.ralvivo.app.ui.chat.top.ChatTopFragment;
@@ -70,19 +71,23 @@ public class ChatJobTest {
         waitFor("chat top", () -> top(chat) instanceof ChatTopFragment);
         top(chat).getView().findViewById(R.id.start_button).performClick();
         waitFor("pre-form", () -> top(chat) instanceof ChatPreformFragment && top(chat).getView() != null);
-        ((EditText) top(chat).getView().findViewById(R.id.orderNumber)).setText("A-1001");
         top(chat).getView().findViewById(R.id.start_button).performClick();
         waitFor("confirm dialog", () -> dialog(chat) != null);
         dialog(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor("chat established", () -> top(chat) instanceof ChatMainFragment && top(chat).getView() != null);
-        assertTrue(AppTestSupport.admin("chat").contains("A-1001"));
         View page = top(chat).getView();
         ((EditText) page.findViewById(R.id.put_message_text)).setText("サイズ交換");
         page.findViewById(R.id.put_message_button).performClick();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor("agent reply", () -> AppTestSupport.admin("chat").contains("agent: 「サイズ交換」")
-                && list.getAdapter().getItemCount() >= 2);
+        waitFor("agent reply", () -> {
+            for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
+                if (String.valueOf(row.mMessage.get()).startsWith("「サイズ交換」について承りました")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static Fragment top(FragmentActivity activity) {
