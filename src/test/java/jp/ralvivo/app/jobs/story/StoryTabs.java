@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -28,7 +30,7 @@ import jp.ralvivo.app.ui.splash.SplashActivity;
 import jp.ralvivo.app.ui.story.StoryFragment;
 import jp.ralvivo.app.ui.story.StoryPagerItemFragment;
 import jp.ralvivo.app.ui.story.StoryTabFragment;
-import jp.ralvivo.app.ui.story.StoryViewModel;
+import jp.ralvivo.app.model.cms.Story;
 
 /** ストーリーまわりのテストの共通手順: メイン画面のタブ 0 を開き, 表示中の一覧を読む. */
 final class StoryTabs {
@@ -67,7 +69,11 @@ final class StoryTabs {
         ((TextView) signIn.findViewById(R.id.password_text)).setText("Passw0rd");
         signIn.findViewById(R.id.sign_in_button).performClick();
         await("member sign-in", () -> shadowOf(signIn).peekNextStartedActivity() != null);
-        return open(shadowOf(signIn).getNextStartedActivity());
+        MainActivity main = open(shadowOf(signIn).getNextStartedActivity());
+        // ログイン後はアカウントタブが開くので, 下のタブでストーリーへ戻る
+        ((AHBottomNavigation) main.findViewById(R.id.tab_layout_navigation)).setCurrentItem(0);
+        advance(100);
+        return main;
     }
 
     private static MainActivity open(Intent intent) {
@@ -94,27 +100,26 @@ final class StoryTabs {
         return (StoryPagerItemFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
-    /** 表示中のページの行 (アダプターはパッケージ内の型なのでフィールドで読む). */
-    @SuppressWarnings("unchecked")
-    static List<StoryViewModel> rows(StoryFragment story) {
+    /** 表示中のページの行の記事 id (アダプターと行の型はパッケージ内なのでフィールドで読む). */
+    static List<String> rows(StoryFragment story) {
         RecyclerView.Adapter<?> adapter = page(story).mRecyclerView.getAdapter();
+        List<String> ids = new ArrayList<>();
         try {
             Field field = adapter.getClass().getField("mStoryArrayList");
             field.setAccessible(true);
-            return new ArrayList<>((List<StoryViewModel>) field.get(adapter));
+            for (Object row : (List<?>) field.get(adapter)) {
+                ids.add(((Story) row.getClass().getField("mStory").get(row)).getId());
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        return ids;
     }
 
     /** 表示中のページの一覧が読み込まれるのを待ち, 記事の id を返す. */
     static List<String> shownIds(StoryFragment story) {
         await("story list", () -> page(story).mTotalCount > 0 && !rows(story).isEmpty());
-        List<String> ids = new ArrayList<>();
-        for (StoryViewModel row : rows(story)) {
-            ids.add(row.mId.get());
-        }
-        return ids;
+        return rows(story);
     }
 
     /** 一覧の position 行目 (の中の id の View, 0 なら行そのもの) を押す. */
