@@ -12,6 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.rx.NetworkObserver;
+import jp.ralvivo.app.ui.chat.ChatDataManager;
+import jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager;
+import jp.ralvivo.app.ui.store.StoreDataManager;
 import stubserver.StubServer;
 
 /**
@@ -25,12 +31,35 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. */
+    /**
+     * サーバーを起こし (起きていればそのまま), 見本データの状態に戻す. あわせて, 前のテストの
+     * Application に結び付いたままのシングルトンを捨てる (テストごとに Application は作り直される).
+     */
     public static void startServer() {
+        forgetSingletons();
         try {
             admin("reset");
         } catch (Exception notRunning) {
             StubServer.start(StubServer.DEFAULT_PORT);
+        }
+    }
+
+    /**
+     * 端末の保存値を持つシングルトンと, 表に出したエラーダイアログの覚えは JVM の中でテストをまたいで
+     * 残り, 前のテストの状態を見続けるので, 毎回忘れさせる.
+     */
+    private static void forgetSingletons() {
+        Object[][] fields = {{SharedPreferencesManager.class, "instance"}, {AccountManager.class, "instance"},
+                {ChatDataManager.class, "instance"}, {StoreDataManager.class, "instance"},
+                {ProductSearchHistoryManager.class, "instance"}, {NetworkObserver.class, "mAlertDialog"}};
+        for (Object[] field : fields) {
+            try {
+                java.lang.reflect.Field f = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
