@@ -118,7 +118,13 @@ final class StoryTabs {
 
     /** 表示中のページの一覧が読み込まれるのを待ち, 記事の id を返す. */
     static List<String> shownIds(StoryFragment story) {
-        await("story list", () -> page(story).mTotalCount > 0 && !rows(story).isEmpty());
+        try {
+            await("story list", () -> page(story).mTotalCount > 0 && !rows(story).isEmpty());
+        } catch (AssertionError e) {
+            StoryPagerItemFragment page = page(story);
+            throw new AssertionError(page + " at " + pager(story).getCurrentItem() + " loading=" + page.mLoding
+                    + " total=" + page.mTotalCount + " pages=" + story.getChildFragmentManager().getFragments(), e);
+        }
         return rows(story);
     }
 
