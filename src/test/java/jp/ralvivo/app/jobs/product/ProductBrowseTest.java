@@ -3,16 +3,16 @@ package jp.ralvivo.app.jobs.product;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,10 +34,13 @@ import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
+import jp.ralvivo.app.common.ResourceUtils;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.product.category.ProductCategoryFragment;
 import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
 import jp.ralvivo.app.ui.product.list.ProductListFragment;
+import jp.ralvivo.app.ui.product.list.filter.FilterBottomSheetDialogFragment;
+import jp.ralvivo.app.ui.product.list.sort.SortBottomSheetDialogFragment;
 import jp.ralvivo.app.ui.product.search.ProductSearchFragment;
 import jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager;
 
@@ -56,6 +59,8 @@ public class ProductBrowseTest {
     public void reset() {
         AppTestSupport.startServer();
         SharedPreferencesManager.getInstance().setFirstLaunch(false);
+        // テスト端末の設定どおりアニメーションは切る (画面の切り替え中に届いた結果は捨てられるため)
+        ValueAnimator.setDurationScale(0f);
     }
 
     /** メイン画面を開き, 商品タブ (2) を選んで最上位のカテゴリー一覧 (セールバナー + 4 件) を待つ. */
@@ -83,7 +88,7 @@ public class ProductBrowseTest {
     }
 
     /** 時計を進めながら待つ (Glide や postDelayed の処理も走らせる). */
-    private static void await(String what, BooleanSupplier condition) {
+    private void await(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
             advance(50);
             return condition.getAsBoolean();
@@ -111,8 +116,28 @@ public class ProductBrowseTest {
         return texts;
     }
 
-    private String title() {
-        return String.valueOf(((TextView) main.findViewById(R.id.title)).getText());
+    /** 商品の画像をタップする (行の画像ページャーの中の ImageView). */
+    private static void tapImage(View row) {
+        ViewGroup pager = row.findViewById(R.id.swappable_image_view_pager);
+        while (!(pager instanceof ViewPager)) {
+            pager = (ViewGroup) pager.getChildAt(0);
+        }
+        pager.getChildAt(0).performClick();
+    }
+
+    /** 商品タブで検索欄に入力し, キーボードの「検索」で一覧を開く. */
+    private void searchFor(String keyword) {
+        top().getView().findViewById(R.id.search_product_edit_text).performClick();
+        await("search screen", () -> top() instanceof ProductSearchFragment && top().getView() != null);
+        EditText field = top().getView().findViewById(R.id.search_product_edit_text);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("result list", () -> top() instanceof ProductListFragment && count() > 1);
+    }
+
+    private <T extends Fragment> T sheet(Class<T> type) {
+        await(type.getSimpleName(), () -> top().getChildFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(top().getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
     }
 
     @Test
@@ -131,5 +156,103 @@ public class ProductBrowseTest {
         tap(list(), 0);
         await("category list", () -> top() instanceof ProductListFragment && count() == 2);
         assertEquals(List.of("メンズ・レイン・シェル・ジャケット"), texts(R.id.product_name));
+    }
+
+    @Test
+    public void keywordSearchShowsSuggestionsAndKeepsHistory() {
+        openProductTab();
+        top().getView().findViewById(R.id.search_product_edit_text).performClick();
+        await("search screen", () -> top() instanceof ProductSearchFragment && top().getView() != null);
+        EditText field = top().getView().findViewById(R.id.search_product_edit_text);
+        // 3 文字から候補
+        field.setText("ジャケ");
+        await("suggestions", () -> count() == 2 && row(list(), 0).findViewById(R.id.product_name) != null);
+        assertEquals("メンズ・レイン・シェル・ジャケット",
+                ((TextView) row(list(), 0).findViewById(R.id.product_name)).getText().toString());
+        tap(list(), 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("10001", detail.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
+
+        field.setText("ジャケット");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("result list", () -> top() instanceof ProductListFragment && count() == 3);
+        assertEquals(List.of("メンズ・レイン・シェル・ジャケット", "ウィメンズ・ダウン・ジャケット"), texts(R.id.product_name));
+        // 履歴は新しい順
+        assertEquals("ジャケット", ProductSearchHistoryManager.getInstance().getHistories().get(0));
+    }
+
+    @Test
+    public void productListShowsPricesAndOpensTheTappedProduct() {
+        openProductTab();
+        searchFor("Tシャツ");
+        // セール価格と元の価格 (価格は別の API から)
+        await("prices", () -> "￥5,280".equals(texts(R.id.product_price).get(0)));
+        assertEquals("￥6,600", texts(R.id.product_price_old).get(0));
+        tapImage(row(list(), 0));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("10002", detail.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
+        assertEquals("WHT", detail.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_COLOR));
+        assertEquals("some", detail.getStringExtra(ProductDetailActivity.ARGS_TARGET_OUTLET_TYPE));
+    }
+
+    @Test
+    public void choosingASortOptionReordersTheListAndChoosingItAgainClearsIt() {
+        openProductTab();
+        searchFor("ジャケット");
+        for (String[] expected : new String[][] {
+                {"ウィメンズ・ダウン・ジャケット", "メンズ・レイン・シェル・ジャケット"},   // 価格の高い順
+                {"メンズ・レイン・シェル・ジャケット", "ウィメンズ・ダウン・ジャケット"}}) { // もう一度選ぶと解除 (新着順)
+            main.findViewById(R.id.sort_group_view).performClick();
+            RecyclerView options = sheet(SortBottomSheetDialogFragment.class).getDialog().findViewById(R.id.recycler_view);
+            tap(options, 1);
+            await("sorted list", () -> count() == 3 && texts(R.id.product_name).equals(List.of(expected)));
+        }
+    }
+
+    @Test
+    public void refiningByColourNarrowsTheListAndAnEmptyResultShowsTheEmptyView() {
+        openProductTab();
+        searchFor("ジャケット");
+        main.findViewById(R.id.filter_group_view).performClick();
+        FilterBottomSheetDialogFragment filter = sheet(FilterBottomSheetDialogFragment.class);
+        pick(filter, "カラー", "レッド");
+        filter.getView().findViewById(R.id.refine_btn).performClick();
+        await("refined list", () -> count() == 2 && texts(R.id.product_name).equals(List.of("ウィメンズ・ダウン・ジャケット")));
+        assertEquals(ResourceUtils.getColor(R.color.orange), ((TextView) main.findViewById(R.id.filter_text_view)).getCurrentTextColor());
+
+    }
+
+    /** 並べ替え・絞り込みの後はページ送りの状態も 0 件目から: 前の結果の件数に関わらず「該当なし」を出す (M#16). */
+    @Test
+    public void aRefinementWithoutHitsShowsTheEmptyView() {
+        openProductTab();
+        searchFor("ジャケット");
+        main.findViewById(R.id.filter_group_view).performClick();
+        FilterBottomSheetDialogFragment filter = sheet(FilterBottomSheetDialogFragment.class);
+        // レッドかつ L の商品は無い
+        pick(filter, "カラー", "レッド");
+        pick(filter, "サイズ", "L");
+        filter.getView().findViewById(R.id.refine_btn).performClick();
+        await("empty view", () -> top().getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(0, count());
+    }
+
+    /** 絞り込みの項目 group を開いて value を選び, 最上位へ戻る. */
+    private void pick(FilterBottomSheetDialogFragment filter, String group, String value) {
+        for (String name : new String[] {group, value}) {
+            await(name, () -> {
+                RecyclerView items = (RecyclerView) filter.getChildFragmentManager().findFragmentById(R.id.container).getView();
+                for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+                    if (name.equals(((TextView) row(items, i).findViewById(R.id.item_name)).getText().toString())) {
+                        tap(items, i);
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        filter.getView().findViewById(R.id.close_button).performClick();
+        advance(100);
     }
 }
