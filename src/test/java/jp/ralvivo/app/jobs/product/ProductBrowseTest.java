@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +62,13 @@ public class ProductBrowseTest {
         SharedPreferencesManager.getInstance().setFirstLaunch(false);
         // テスト端末の設定どおりアニメーションは切る (画面の切り替え中に届いた結果は捨てられるため)
         ValueAnimator.setDurationScale(0f);
+    }
+
+    /** 設定の持ち主 (シングルトン) はテストをまたいで残るので, 初回起動の印とアニメーションを戻す. */
+    @After
+    public void restore() {
+        SharedPreferencesManager.getInstance().setFirstLaunch(true);
+        ValueAnimator.setDurationScale(1f);
     }
 
     /** メイン画面を開き, 商品タブ (2) を選んで最上位のカテゴリー一覧 (セールバナー + 4 件) を待つ. */
