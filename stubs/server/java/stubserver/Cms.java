@@ -575,7 +575,9 @@ final class Cms {
                 sub = Json.bool(p, "bisn") ? "再入荷のお知らせを受け取れます" : "";
             }
             boolean requested = user != null && user.customer != null && bisn.contains(user.customer.id + "|" + sku);
-            results.add(Json.o("product_id", sku, "orderable", orderable, "bisn_request", requested,
+            // bisn_request: 再入荷のお知らせをまだ申し込める (在庫なし, お知らせ対象, 未申込)
+            boolean canRequest = p != null && !orderable && Json.bool(p, "bisn") && !requested;
+            results.add(Json.o("product_id", sku, "orderable", orderable, "bisn_request", canRequest,
                     "message", message, "status_message", status, "sub_message", sub));
         }
         ok(c, Json.o("results", results, "total_count", results.size()));

@@ -297,7 +297,7 @@ final class Shop {
         Map<String, Object> json = Json.o("_v", "20.4", "_type", "product", "id", id, "name", Json.str(p, "name"),
                 "page_title", Json.str(p, "name"), "page_description", Json.str(p, "short_description"),
                 "brand", Json.str(p, "brand"), "short_description", Json.str(p, "short_description"),
-                "long_description", Json.str(p, "long_description"), "c_fit", Json.str(p, "fit"),
+                "long_description", Json.str(p, "long_description"), "c_fit", Json.str(p, "fit"), "c_product_serial", id,
                 "c_sizeChartID", Json.str(p, "size_chart"), "c_facilityID", Json.strings(p, "facilities"),
                 "c_materialID", Json.strings(p, "materials"), "c_technologyID", Json.strings(p, "technologies"),
                 "primary_category_id", Json.strings(p, "categories").get(0),
@@ -315,12 +315,7 @@ final class Shop {
         }
         json.put("image_groups", groups);
         json.put("variation_attributes", List.of(attribute("color", "カラー", colorValues(p)), attribute("size", "サイズ", sizeValues(p))));
-        List<Object> variants = new ArrayList<>();
-        for (String sku : skus(p)) {
-            variants.add(Json.o("product_id", sku, "orderable", ats(sku) > 0, "price", salePrice(p),
-                    "variation_values", Json.o("color", colorOf(sku), "size", sizeOf(sku))));
-        }
-        json.put("variants", variants);
+        // SKU の一覧は v1/products/{id}/variations が返す (アプリはそちらで商品に付け足す)
         return json;
     }
 

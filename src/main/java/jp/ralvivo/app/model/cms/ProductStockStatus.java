@@ -9,7 +9,7 @@ public class ProductStockStatus {
 
     private boolean orderable;
 
-    /** この利用者が再入荷通知を申し込み済みか */
+    /** 再入荷通知をまだ申し込めるか (申込済みなら false) */
     public boolean bisnRequest;
 
     private String message;

@@ -1,0 +1,129 @@
+package jp.ralvivo.app.jobs.product;
+
+import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static jp.ralvivo.app.jobs.product.ProductJobs.contains;
+import static jp.ralvivo.app.jobs.product.ProductJobs.openDetail;
+import static jp.ralvivo.app.jobs.product.ProductJobs.pressAlert;
+import static jp.ralvivo.app.jobs.product.ProductJobs.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.ui.product.basket.ProductBasketListActivity;
+import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
+import jp.ralvivo.app.ui.product.relation_products.RelationProductsActivity;
+import jp.ralvivo.app.ui.product.wish_list.ProductWishListActivity;
+
+/** J25 カート, J27 ほしい物リスト, J28 カタログのページに載った商品 (置き換えサーバー相手) */
+@RunWith(RobolectricTestRunner.class)
+public class BasketWishListJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    private static RecyclerView laidOut(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** J25: カートを見て, 購入手続きはストアのページへ, 削除で空になる. */
+    @Test
+    public void basketChecksOutOnTheStoreAndRemovesItems() {
+        signIn("taro@example.com", "Passw0rd");
+        FragmentActivity detail = openDetail("30001");
+        detail.findViewById(R.id.addCartButton).performClick();
+        waitFor("added", () -> SharedPreferencesManager.getInstance().getBasketItemCount() == 1);
+
+        Activity basket = Robolectric.buildActivity(ProductBasketListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductBasketListActivity.class)).setup().get();
+        RecyclerView list = basket.findViewById(R.id.recycler_view);
+        waitFor("basket", () -> list.getAdapter().getItemCount() == 1 && basket.findViewById(R.id.checkout_button).isEnabled());
+
+        basket.findViewById(R.id.checkout_button).performClick();
+        Intent web = shadowOf(basket).getNextStartedActivity();
+        String url = web.getData().toString();
+        assertTrue(url, url.contains("Customer-SessionRedirect") && url.contains("Cart-Show") && url.contains("jwt="));
+
+        laidOut(basket).getChildAt(0).findViewById(R.id.delete).performClick();
+        pressAlert(DialogInterface.BUTTON_POSITIVE);
+        waitFor("empty", () -> basket.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertFalse(basket.findViewById(R.id.checkout_button).isEnabled());
+        assertEquals(0, SharedPreferencesManager.getInstance().getBasketItemCount());
+    }
+
+    /** J27: ほしい物リストを見て, 行から商品詳細へ, ハートで外す. */
+    @Test
+    public void wishListShowsOpensAndRemovesItems() {
+        signIn("taro@example.com", "Passw0rd");
+        Activity wishes = Robolectric.buildActivity(ProductWishListActivity.class,
+                ProductWishListActivity.getStartActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wishes.findViewById(R.id.recycler_view);
+        waitFor("wish list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = laidOut(wishes).getChildAt(0);
+        assertTrue(contains(row, "メンズ・レイン・シェル・ジャケット"));
+
+        row.performClick();
+        Intent next = shadowOf(wishes).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001-NVY-M", next.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_SUB_ID));
+
+        row.findViewById(R.id.heart_image).performClick();
+        AppTestSupport.advance(600);
+        Activity again = Robolectric.buildActivity(ProductWishListActivity.class,
+                ProductWishListActivity.getStartActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor("emptied", () -> again.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+    }
+
+    /** J28: カタログのページの「関連商品」で, そのページの商品が並ぶ. */
+    @Test
+    public void catalogPageListsItsProducts() {
+        // CatalogDetailPresenter.showRelationProductsActivity と同じ Intent
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationProductsActivity.class);
+        intent.putExtra("ARGS_PAGE_ID", 2);
+        intent.putExtra("catalogPageId", "C2024SS-2");
+        intent.putStringArrayListExtra("productIds", new ArrayList<>(Arrays.asList("10001", "10002")));
+        intent.putExtra("nowpage", 1);
+        Activity related = Robolectric.buildActivity(RelationProductsActivity.class, intent).setup().get();
+        RecyclerView list = related.findViewById(R.id.recycler_view);
+        waitFor("products", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, related.findViewById(R.id.progressbar_large).getVisibility());
+
+        laidOut(related).getChildAt(0).performClick();
+        Intent next = shadowOf(related).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Arrays.asList("10001", "10002").contains(next.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID)));
+    }
+}
