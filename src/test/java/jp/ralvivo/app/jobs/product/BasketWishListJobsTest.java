@@ -118,7 +118,8 @@ public class BasketWishListJobsTest {
         intent.putExtra("nowpage", 1);
         Activity related = Robolectric.buildActivity(RelationProductsActivity.class, intent).setup().get();
         RecyclerView list = related.findViewById(R.id.recycler_view);
-        waitFor("products", () -> list.getAdapter().getItemCount() == 2);
+        // 2 商品と末尾の読み込み行
+        waitFor("products", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, related.findViewById(R.id.progressbar_large).getVisibility());
 
         laidOut(related).getChildAt(0).performClick();

@@ -72,7 +72,7 @@ public class ProductDetailJobsTest {
         waitFor("quantity sheet", () -> ProductJobs.sheetList() != null);
         assertEquals(5, rows());
         pick("2");
-        waitFor("quantity 2", () -> text(detail, R.id.productQuantityButton).contains("2"));
+        waitFor("quantity 2", () -> ProductJobs.contains(detail.findViewById(R.id.productQuantityButton), "2"));
         assertTrue(detail.findViewById(R.id.addCartButton).isEnabled());
     }
 
