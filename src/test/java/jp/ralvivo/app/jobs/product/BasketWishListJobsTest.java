@@ -48,7 +48,7 @@ public class BasketWishListJobsTest {
 
     @Before
     public void reset() {
-        AppTestSupport.startServer();
+        ProductJobs.reset();
     }
 
     private static RecyclerView laidOut(Activity activity) {

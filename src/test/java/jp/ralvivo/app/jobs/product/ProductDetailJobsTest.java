@@ -55,7 +55,7 @@ public class ProductDetailJobsTest {
 
     @Before
     public void reset() {
-        AppTestSupport.startServer();
+        ProductJobs.reset();
     }
 
     /** J19: 最初のカラーとサイズが選ばれて在庫が出る; サイズを替えると店舗在庫と数量の選択肢が変わる. */

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
+import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
 import jp.ralvivo.app.ui.product.detail.ProductDetailFragment;
@@ -28,6 +31,18 @@ import jp.ralvivo.app.ui.product.detail.ProductDetailViewModel;
 final class ProductJobs {
 
     private ProductJobs() {
+    }
+
+    /**
+     * サーバーを見本データに戻し, アプリの設定の単一インスタンスが前のテストから持ち越した
+     * ログイン状態とカートの数も消す (サーバー側のトークンは戻した時点で無効).
+     */
+    static void reset() {
+        AppTestSupport.startServer();
+        AccountManager.getInstance().removeAll();
+        SharedPreferencesManager.getInstance().removeAll();
+        SharedPreferencesManager.getInstance().setBasketItemCount(0);
+        SharedPreferencesManager.getInstance().setFirstLaunch(false);
     }
 
     static void signIn(String email, String password) {
@@ -44,7 +59,8 @@ final class ProductJobs {
         FragmentActivity activity = Robolectric.buildActivity(ProductDetailActivity.class,
                 ProductDetailActivity.getStartActivityIntent(RuntimeEnvironment.getApplication(), productId, null))
                 .setup().get();
-        waitFor("stock status", () -> !text(activity, R.id.search_store_button).equals("店舗在庫"));
+        // 在庫状態が届くとカートのボタンが押せるようになる (見本の商品の最初の SKU は注文できる)
+        waitFor("stock status", () -> activity.findViewById(R.id.addCartButton).isEnabled());
         return activity;
     }
 

@@ -541,8 +541,8 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
     @Override
     public void clickAddCartButton() {
-        // Does nothing until a SKU has been resolved.
-        if(mCurrentSkuProduct == null) return;
+        // Does nothing until a SKU and its stock status have been resolved.
+        if(mCurrentSkuProduct == null || productStockStatus == null) return;
 
         // ログイン済みかどうかチェック
         if (AccountManager.getInstance().isAlreadyRegistered()) {
