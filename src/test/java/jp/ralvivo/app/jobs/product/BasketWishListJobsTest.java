@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +50,11 @@ public class BasketWishListJobsTest {
     @Before
     public void reset() {
         ProductJobs.reset();
+    }
+
+    @After
+    public void forget() {
+        ProductJobs.forgetSettings();
     }
 
     private static RecyclerView laidOut(Activity activity) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fitanalytics.webwidget.FITAWebWidget;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class ProductDetailJobsTest {
     @Before
     public void reset() {
         ProductJobs.reset();
+    }
+
+    @After
+    public void forget() {
+        ProductJobs.forgetSettings();
     }
 
     /** J19: 最初のカラーとサイズが選ばれて在庫が出る; サイズを替えると店舗在庫と数量の選択肢が変わる. */

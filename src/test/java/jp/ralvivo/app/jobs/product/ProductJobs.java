@@ -34,15 +34,24 @@ final class ProductJobs {
     }
 
     /**
-     * サーバーを見本データに戻し, アプリの設定の単一インスタンスが前のテストから持ち越した
-     * ログイン状態とカートの数も消す (サーバー側のトークンは戻した時点で無効).
+     * サーバーを見本データに戻し, 設定の単一インスタンス (前のテストのアプリの設定ファイルを
+     * 掴んだまま残る) を捨てる. 前後のテストにログイン状態やカートの数を持ち越さないため.
      */
     static void reset() {
         AppTestSupport.startServer();
-        AccountManager.getInstance().removeAll();
-        SharedPreferencesManager.getInstance().removeAll();
-        SharedPreferencesManager.getInstance().setBasketItemCount(0);
-        SharedPreferencesManager.getInstance().setFirstLaunch(false);
+        forgetSettings();
+    }
+
+    static void forgetSettings() {
+        try {
+            for (Class<?> type : new Class<?>[] {AccountManager.class, SharedPreferencesManager.class}) {
+                Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void signIn(String email, String password) {
