@@ -69,7 +69,8 @@ public class ProductDetailJobsTest {
     public void choosingSizeAndQuantityShowsStock() {
         FragmentActivity detail = openDetail("10001");
         assertEquals("カートに追加", text(detail, R.id.addCartButton));
-        assertEquals("店舗在庫はありません", text(detail, R.id.search_store_button));
+        // 店舗在庫の問い合わせは注文可否の答えの後に出る
+        waitFor("store stock of S", () -> text(detail, R.id.search_store_button).equals("店舗在庫はありません"));
 
         detail.findViewById(R.id.product_size_button).performClick();
         pick("M");
