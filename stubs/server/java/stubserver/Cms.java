@@ -441,7 +441,8 @@ final class Cms {
             errors.put("postal_code", "郵便番号を正しく入力してください");
         }
         String state = Json.str(in, "state_code");
-        if (state != null && !Json.obj(config, "prefectures").has(state)) {
+        // アプリは都道府県名を送る (コードでも受ける)
+        if (state != null && !Json.obj(config, "prefectures").has(state) && !Json.map(Json.obj(config, "prefectures")).containsValue(new com.google.gson.JsonPrimitive(state))) {
             errors.put("state_code", "都道府県を選んでください");
         }
         return errors;

@@ -77,8 +77,7 @@ public class SignUpViewModel {
         customer.setLastNameKana(this.lastNameKana.get());
         customer.setEmail(this.email.get());
         customer.setPhoneHome(this.phoneNumber.get());
-        // The request's login comes from email; the login field feeds only
-        // convertToSignUpValidate.
+        // The request's login comes from email, as does the validation's login.
         customer.setLogin(this.email.get());
         // Birthday is left out when none was picked. Otherwise it is formatted like 1990-04-05.
         if (this.birthdayCalendar != null) {
@@ -116,16 +115,16 @@ public class SignUpViewModel {
         SignUpValidation signUpValidation = new SignUpValidation();
 
         // Login and postal code are each set twice with the same value, so the later call changes
-        // nothing.
+        // nothing. The form binds the mail address to email, so login is sent from it.
         signUpValidation.setValidateType(SignUpValidation.VaildateType.ALL);
         signUpValidation.setFirstName(this.firstName.get());
         signUpValidation.setLastName(this.lastName.get());
         signUpValidation.setFirstNameKana(this.firstNameKana.get());
         signUpValidation.setLastNameKana(this.lastNameKana.get());
         signUpValidation.setPhoneHome(this.phoneNumber.get());
-        signUpValidation.setLogin(this.login.get());
+        signUpValidation.setLogin(this.email.get());
         signUpValidation.setPostalCode(this.postalCode.get());
-        signUpValidation.setLogin(this.login.get());
+        signUpValidation.setLogin(this.email.get());
         signUpValidation.setPassword(this.password.get());
         signUpValidation.setPasswordConfirm(this.passwordConfirm.get());
         signUpValidation.setStateCode(this.stateCode.get());

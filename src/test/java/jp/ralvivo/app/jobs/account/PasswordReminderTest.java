@@ -1,0 +1,69 @@
+package jp.ralvivo.app.jobs.account;
+
+import static jp.ralvivo.app.AppTestSupport.advance;
+import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.ralvivo.app.AppTestSupport;
+import jp.ralvivo.app.R;
+import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
+import jp.ralvivo.app.ui.password_reminder.PasswordReminderCompleteFragment;
+import jp.ralvivo.app.ui.password_reminder.PasswordReminderFragment;
+
+/** J40: パスワードを忘れたとき (ログイン画面 →「パスワードを忘れた」→ 再設定メールの依頼) */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordReminderTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void resetIsRequestedForAKnownAddressAndRefusedForAnUnknownOne() {
+        FragmentActivity activity = Robolectric.buildActivity(SettingSignInActivity.class,
+                SettingSignInActivity.getStartActivityIntentFromAcount(RuntimeEnvironment.getApplication())).setup().get();
+        activity.findViewById(R.id.forgot_password).performClick();
+        advance(100);
+        Fragment reminder = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(reminder instanceof PasswordReminderFragment);
+        TextView email = activity.findViewById(R.id.emailText);
+
+        // 形式の違うアドレスでは送れない
+        email.setText("taro@");
+        assertFalse(activity.findViewById(R.id.send_password_rest_button).isEnabled());
+
+        email.setText("nobody@example.com");
+        activity.findViewById(R.id.send_password_rest_button).performClick();
+        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.error_password_reminder_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        email.setText("taro@example.com");
+        activity.findViewById(R.id.send_password_rest_button).performClick();
+        waitFor("completion", () -> reminder.getChildFragmentManager().findFragmentByTag(PasswordReminderCompleteFragment.TAG) != null);
+        assertTrue(AppTestSupport.admin("password_resets").contains("taro@example.com"));
+    }
+}
