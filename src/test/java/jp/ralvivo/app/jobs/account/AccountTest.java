@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.AccountFragment;
 import jp.ralvivo.app.ui.account.order.OrderFragment;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
+import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 
 /** J37 アカウント画面, J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,14 @@ public class AccountTest {
     @Before
     public void reset() {
         AppTestSupport.startServer();
+    }
+
+    @After
+    public void forget() {
+        // 会員証の画像の取得を終わらせてから (次のテストへ持ち越さない)
+        waitFor("downloads", DownloadTask::hasCompleted);
+        advance(600);
+        SignInTest.forgetSignIn();
     }
 
     /** チュートリアルからログインし, アプリが開くメイン画面 (アカウントタブ) を返す. */
@@ -96,11 +106,9 @@ public class AccountTest {
         View view = account.getView();
         ImageView toggle = view.findViewById(R.id.editViewCode);
         // 設定 account.display = both: 切り替えボタンと二つの画像
-        waitFor("barcode download", () -> toggle.getVisibility() == View.VISIBLE
-                && SharedPreferencesManager.getInstance().getBarcodePath() != null);
-        advance(600);
         ImageView qr = view.findViewById(R.id.qr_code);
-        assertNotNull(qr.getDrawable());
+        waitFor("barcode download", () -> toggle.getVisibility() == View.VISIBLE && qr.getDrawable() != null);
+        advance(600);
         assertEquals(R.drawable.ic_qr_scan, toggle.getTag());
         toggle.performClick();
         assertEquals(R.drawable.ic_barcode_scan, toggle.getTag());

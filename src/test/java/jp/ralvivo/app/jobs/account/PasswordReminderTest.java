@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class PasswordReminderTest {
         AppTestSupport.startServer();
     }
 
+    @After
+    public void forget() {
+        SignInTest.forgetSignIn();
+    }
+
     @Test
     public void resetIsRequestedForAKnownAddressAndRefusedForAnUnknownOne() {
         FragmentActivity activity = Robolectric.buildActivity(SettingSignInActivity.class,
@@ -56,7 +62,8 @@ public class PasswordReminderTest {
 
         email.setText("nobody@example.com");
         activity.findViewById(R.id.send_password_rest_button).performClick();
-        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         assertEquals(activity.getString(R.string.error_password_reminder_title),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();

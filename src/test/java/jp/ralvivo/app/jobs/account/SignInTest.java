@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.rx.NetworkObserver;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 
 /** J38: メールアドレスとパスワードでログイン (DW 認証 → CMS authorize → ほしい物リスト) */
@@ -37,6 +40,30 @@ public class SignInTest {
     @Before
     public void reset() {
         AppTestSupport.startServer();
+    }
+
+    /**
+     * 会員の状態は静的なシングルトンが前のテストのアプリの SharedPreferences ごと持ち続けるので,
+     * ログインしたテストの後に捨て, 次のテストのアプリで作り直させる. 残ったエラーダイアログも同じ.
+     */
+    public static void forgetSignIn() {
+        try {
+            for (Class<?> c : new Class<?>[]{AccountManager.class, SharedPreferencesManager.class}) {
+                java.lang.reflect.Field f = c.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+            java.lang.reflect.Field dialog = NetworkObserver.class.getDeclaredField("mAlertDialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void forget() {
+        forgetSignIn();
     }
 
     /** ログイン画面でメールアドレスとパスワードを入れてボタンを押す. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class SignUpTest {
     @Before
     public void reset() {
         AppTestSupport.startServer();
+    }
+
+    @After
+    public void forget() {
+        SignInTest.forgetSignIn();
     }
 
     private static void type(Activity activity, int id, String text) {
