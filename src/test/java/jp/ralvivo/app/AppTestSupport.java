@@ -64,6 +64,17 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        try {
+            // Play 開発者サービスは最初の Application の PackageManager とマニフェストの値を覚えたままになる
+            java.lang.reflect.Field read = Class.forName("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb");
+            read.setAccessible(true);
+            read.set(null, false);
+            java.lang.reflect.Field wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
+            wrappers.setAccessible(true);
+            wrappers.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (Object[] field : fields) {
             try {
                 java.lang.reflect.Field f = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
