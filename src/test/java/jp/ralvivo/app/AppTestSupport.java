@@ -69,9 +69,12 @@ public final class AppTestSupport {
             java.lang.reflect.Field read = Class.forName("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb");
             read.setAccessible(true);
             read.set(null, false);
-            java.lang.reflect.Field wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
+            Class<?> wrappersClass = Class.forName("com.google.android.gms.common.wrappers.Wrappers");
+            java.lang.reflect.Field wrappers = wrappersClass.getDeclaredField("zza");
             wrappers.setAccessible(true);
-            wrappers.set(null, null);
+            java.lang.reflect.Field packageManager = wrappersClass.getDeclaredField("zzb");
+            packageManager.setAccessible(true);
+            packageManager.set(wrappers.get(null), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

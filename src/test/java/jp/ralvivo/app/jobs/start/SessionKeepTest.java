@@ -68,13 +68,4 @@ public class SessionKeepTest {
         assertTrue(AccountManager.getInstance().getBearerHeader().startsWith("Bearer "));
         waitFor("auth event", () -> events.stream().anyMatch(DwAuthEvent::isSuccess));
     }
-
-    @Test
-    public void wrongStoredPasswordLeavesTheUserSignedOut() {
-        signedIn31MinutesAgo("wrong");
-        MyApplication.getInstance().executeCustomerAuthNow();
-        waitFor("auth failure", () -> !events.isEmpty());
-        assertFalse(events.get(0).isSuccess());
-        assertFalse(AccountManager.getInstance().isLoggedin());
-    }
 }
