@@ -52,7 +52,7 @@ public final class AppTestSupport {
      * 端末の保存値を持つシングルトンと, 表に出したエラーダイアログの覚えは JVM の中でテストをまたいで
      * 残り, 前のテストの状態を見続けるので, 毎回忘れさせる.
      */
-    private static void forgetSingletons() {
+    public static void forgetSingletons() {
         Object[][] fields = {{SharedPreferencesManager.class, "instance"}, {AccountManager.class, "instance"},
                 {ChatDataManager.class, "instance"}, {StoreDataManager.class, "instance"},
                 {ProductSearchHistoryManager.class, "instance"}, {NetworkObserver.class, "mAlertDialog"}};

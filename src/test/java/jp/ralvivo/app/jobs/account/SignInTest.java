@@ -47,19 +47,9 @@ public class SignInTest {
      * ログインしたテストの後に捨て, 次のテストのアプリで作り直させる. 残ったエラーダイアログも同じ.
      */
     public static void forgetSignIn() {
-        try {
-            for (Class<?> c : new Class<?>[]{AccountManager.class, SharedPreferencesManager.class}) {
-                java.lang.reflect.Field f = c.getDeclaredField("instance");
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-            java.lang.reflect.Field dialog = NetworkObserver.class.getDeclaredField("mAlertDialog");
-            dialog.setAccessible(true);
-            dialog.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppTestSupport.forgetSingletons();
     }
+
 
     @After
     public void forget() {

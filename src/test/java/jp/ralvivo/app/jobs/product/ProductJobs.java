@@ -43,15 +43,7 @@ final class ProductJobs {
     }
 
     static void forgetSettings() {
-        try {
-            for (Class<?> type : new Class<?>[] {AccountManager.class, SharedPreferencesManager.class}) {
-                Field instance = type.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppTestSupport.forgetSingletons();
     }
 
     static void signIn(String email, String password) {
