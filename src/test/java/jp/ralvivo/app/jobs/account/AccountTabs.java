@@ -4,7 +4,9 @@ import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -15,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.ralvivo.app.MyApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.ui.account.AccountFragment;
+import jp.ralvivo.app.ui.account.setting.SettingFragment;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
@@ -30,13 +35,13 @@ import androidx.viewpager.widget.ViewPager;
  * アカウントまわりのジョブのテスト共通: チュートリアル (ゲスト) かログイン画面 (会員) から
  * アプリ自身の流れでメイン画面のアカウントタブに入り, 一覧の行を押す.
  */
-final class AccountTabs {
+public final class AccountTabs {
 
     private AccountTabs() {
     }
 
     /** チュートリアルの「ゲストで使う」からアカウントタブを開いたメイン画面. */
-    static MainActivity asGuest() {
+    public static MainActivity asGuest() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         tutorial.findViewById(R.id.use_guest_text).performClick();
         waitFor("guest sign-in", () -> shadowOf(tutorial).peekNextStartedActivity() != null);
@@ -44,7 +49,7 @@ final class AccountTabs {
     }
 
     /** チュートリアルからのログイン (見本会員 taro) でアカウントタブを開いたメイン画面. */
-    static MainActivity asMember() {
+    public static MainActivity asMember() {
         SharedPreferencesManager.getInstance().setFirstLaunch(false);
         SettingSignInActivity signIn = Robolectric.buildActivity(SettingSignInActivity.class,
                 SettingSignInActivity.getStartActivityIntent(MyApplication.getInstance())).setup().get();
@@ -62,11 +67,25 @@ final class AccountTabs {
     }
 
     /** 開いているタブの, いま表に出ている画面 (タブの中に積まれた一番上). */
-    static Fragment top(MainActivity main) {
+    public static Fragment top(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         MainViewPagerAdapter adapter = (MainViewPagerAdapter) pager.getAdapter();
         advance(100);
         return adapter.getFragment(pager.getCurrentItem()).getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** アカウントメニューの「設定」を押し, 設定の一覧を返す. */
+    static RecyclerView settings(MainActivity main) {
+        AccountFragment account = (AccountFragment) top(main);
+        tap(account.getView().findViewById(R.id.recyclerview), AccountFragment.Type.SETTING.ordinal());
+        return top(main).getView().findViewById(R.id.recyclerview);
+    }
+
+    /** 設定の「サインアウト」を押し, 確かめのダイアログで「はい」を押す. */
+    public static void signOut(MainActivity main) {
+        tap(settings(main), SettingFragment.Type.SIGNOUT.ordinal());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(100);
     }
 
     /** 一覧の position 行目を押す. */

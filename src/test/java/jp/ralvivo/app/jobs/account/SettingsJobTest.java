@@ -1,13 +1,10 @@
 package jp.ralvivo.app.jobs.account;
 
-import static jp.ralvivo.app.AppTestSupport.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -28,8 +24,6 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.AccountManager;
 import jp.ralvivo.app.common.SessionManager;
-import jp.ralvivo.app.ui.account.AccountFragment;
-import jp.ralvivo.app.ui.account.setting.SettingFragment;
 import jp.ralvivo.app.ui.account.setting.version.VersionFragment;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
@@ -47,16 +41,10 @@ public class SettingsJobTest {
         AppTestSupport.startServer();
     }
 
-    private static RecyclerView openSettings(MainActivity main) {
-        AccountFragment account = (AccountFragment) AccountTabs.top(main);
-        AccountTabs.tap(account.getView().findViewById(R.id.recyclerview), AccountFragment.Type.SETTING.ordinal());
-        return AccountTabs.top(main).getView().findViewById(R.id.recyclerview);
-    }
-
     @Test
     public void memberSettingsListFourRowsAndModifyOpensTheAccountPage() {
         MainActivity main = AccountTabs.asMember();
-        RecyclerView rows = openSettings(main);
+        RecyclerView rows = AccountTabs.settings(main);
         // 壁紙, 会員情報の変更, サインアウト, バージョン情報 (開発者メニューは常に出さない)
         assertEquals(4, rows.getAdapter().getItemCount());
         AccountTabs.browserInstalled();
@@ -75,10 +63,7 @@ public class SettingsJobTest {
         session.execute();
         assertTrue(session.isRunning());
 
-        AccountTabs.tap(openSettings(main), SettingFragment.Type.SIGNOUT.ordinal());
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        advance(100);
+        AccountTabs.signOut(main);
 
         assertFalse(AccountManager.getInstance().isAlreadyRegistered());
         assertFalse(session.isRunning());
@@ -89,7 +74,7 @@ public class SettingsJobTest {
     @Test
     public void guestSettingsShowTheVersionAndLicences() {
         MainActivity main = AccountTabs.asGuest();
-        RecyclerView rows = openSettings(main);
+        RecyclerView rows = AccountTabs.settings(main);
         // ゲストは 壁紙, バージョン情報 だけ
         assertEquals(2, rows.getAdapter().getItemCount());
         AccountTabs.tap(rows, 1);

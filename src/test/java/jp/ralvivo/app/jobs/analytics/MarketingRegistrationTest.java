@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
-import jp.ralvivo.app.common.AccountManager;
+import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.ResourceUtils;
-import jp.ralvivo.app.service.sdk.MarketingCloudSdkManager;
+import jp.ralvivo.app.jobs.account.AccountTabs;
 
-/** J68: Marketing Cloud への端末・会員の登録 (サインインでバーコード, サインアウトで乱数のキー) */
+/** J68: Marketing Cloud への端末・会員の登録 (ログイン画面からのサインインでバーコード, 設定からのサインアウトで乱数のキー) */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingRegistrationTest {
 
@@ -35,14 +35,13 @@ public class MarketingRegistrationTest {
 
     @Test
     public void signInUsesTheBarcodeAndSignOutARandomKey() {
-        AccountManager.getInstance().setBarcodeNo("2900000000017");
-        MarketingCloudSdkManager.getInstance().setRegistrationSignIn();
-        waitFor("contact key", () -> "2900000000017".equals(registration().getContactKey()));
-        assertEquals("2900000000017", registration().getAttributes()
+        MainActivity main = AccountTabs.asMember();
+        waitFor("contact key", () -> "2900000000011".equals(registration().getContactKey()));
+        assertEquals("2900000000011", registration().getAttributes()
                 .get(ResourceUtils.getString(R.string.mc_sdk_attribute_paid)));
 
-        MarketingCloudSdkManager.getInstance().setRegistrationLogout();
-        waitFor("new key", () -> !"2900000000017".equals(registration().getContactKey()));
+        AccountTabs.signOut(main);
+        waitFor("new key", () -> !"2900000000011".equals(registration().getContactKey()));
         assertNotEquals(null, registration().getContactKey());
         assertNull(registration().getAttributes().get(ResourceUtils.getString(R.string.mc_sdk_attribute_paid)));
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,38 +19,58 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import jp.ralvivo.app.MyApplication;
+import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
-import jp.ralvivo.app.common.SNSCellUtil;
-import jp.ralvivo.app.model.cms.Media;
+import jp.ralvivo.app.activity.MainActivity;
+import jp.ralvivo.app.jobs.account.AccountTabs;
+import jp.ralvivo.app.jobs.story.StoryTabs;
 import jp.ralvivo.app.ui.mediaviewer.MediaViewerActivity;
 import jp.ralvivo.app.ui.movie.MoviePlayerActivity;
+import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 import jp.ralvivo.app.ui.web.WebviewActivity;
 import jp.ralvivo.app.ui.youtubeplayer.YoutubePlayerActivity;
-import jp.ralvivo.app.view.ShareButtonView;
 
-/** 動画 (J56), YouTube (J57), 写真の全画面表示 (J58), アプリ内の Web 表示 (J59), 共有 (J60) */
+/**
+ * 動画 (J56), YouTube (J57), 写真の全画面表示 (J58), アプリ内の Web 表示 (J59), 共有 (J60).
+ * Web 表示はアカウントタブの説明のリンクから, ほかはストーリータブから開いた記事の詳細から開く.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 
-    private static final String MOVIE = "http://127.0.0.1:18080/web/movie.mp4";
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void reset() {
+        AppTestSupport.startServer();
+    }
+
+    /** 記事の詳細でメイン画像を押し, 開く画面の Intent を返す. */
+    private static Intent tapMainImage(int feed, int row, Class<?> opened) {
+        StoryDetailActivity detail = StoryTabs.detail(feed, row);
+        detail.findViewById(R.id.mainImage).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(opened.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
 
     @Test
-    public void moviePlaysTheGivenFileWhileShownAndIsReleasedOnClose() {
-        Intent intent = new Intent(MyApplication.getInstance(), MoviePlayerActivity.class)
-                .putExtra(MoviePlayerActivity.KEY_URL, MOVIE);
+    public void movieStoryPlaysItsFileWhileShownAndIsReleasedOnClose() {
+        // 動画フィードの 2 件目 (記事 102, 表示の型 MOVIE)
+        Intent intent = tapMainImage(2, 1, MoviePlayerActivity.class);
         ActivityController<MoviePlayerActivity> controller = Robolectric.buildActivity(MoviePlayerActivity.class, intent).setup();
         SimpleExoPlayer player = ((PlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
-        assertEquals(Uri.parse(MOVIE), ((ExtractorMediaSource) player.getMediaSource()).getUri());
+        assertEquals(Uri.parse(AppTestSupport.BASE + "web/movies/102.mp4"), ((ExtractorMediaSource) player.getMediaSource()).getUri());
         assertTrue(player.getPlayWhenReady());
         controller.pause().stop();
         assertFalse(player.getPlayWhenReady());
@@ -59,57 +81,50 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void youtubePlayerLoadsTheGivenVideo() {
-        Intent intent = new Intent(MyApplication.getInstance(), YoutubePlayerActivity.class)
-                .putExtra(YoutubePlayerActivity.YOUTUBEID, "abcDEF12345");
+    public void youtubeStoryLoadsItsVideo() {
+        // 動画フィードの 1 件目 (記事 105, 表示の型 YOUTUBE)
+        Intent intent = tapMainImage(2, 0, YoutubePlayerActivity.class);
         YoutubePlayerActivity activity = Robolectric.buildActivity(YoutubePlayerActivity.class, intent).setup().get();
         advance(100);
-        assertEquals("abcDEF12345", ((YouTubePlayerView) activity.findViewById(R.id.video)).getLoadedVideoId());
+        assertEquals("local-video-105", ((YouTubePlayerView) activity.findViewById(R.id.video)).getLoadedVideoId());
     }
 
     @Test
-    public void photoViewerOpensAtTheGivenPhotoWithItsCaption() {
-        List<Media> medias = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            Media media = new Media();
-            media.setFile("http://127.0.0.1:18080/web/img/photo" + i + ".png");
-            media.setText("写真" + i);
-            medias.add(media);
-        }
-        Intent intent = MediaViewerActivity.createIntent(medias, "2024.01.02", 1);
+    public void photoStoryOpensTheViewerAtItsFirstPhotoWithItsCaption() {
+        // ピックアップの 2 件目 (記事 103, 表示の型 IMAGE)
+        Intent intent = tapMainImage(0, 1, MediaViewerActivity.class);
         MediaViewerActivity activity = Robolectric.buildActivity(MediaViewerActivity.class, intent).setup().get();
         advance(100);
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.player_view)).getCurrentItem());
-        assertEquals("写真2", ((TextView) activity.findViewById(R.id.media_text)).getText().toString());
-        assertEquals("2024.01.02", ((TextView) activity.findViewById(R.id.create_at)).getText().toString());
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.player_view)).getCurrentItem());
+        assertEquals("森 1", ((TextView) activity.findViewById(R.id.media_text)).getText().toString());
+        assertEquals("2024/02/29", ((TextView) activity.findViewById(R.id.create_at)).getText().toString());
         activity.findViewById(R.id.close_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void webScreenLoadsTheGivenPage() {
-        String url = "http://127.0.0.1:18080/web/about";
-        Intent intent = new Intent(MyApplication.getInstance(), WebviewActivity.class).putExtra(WebviewActivity.KEY_URL, url);
+    public void guestAboutLinkLoadsTheAboutPageInTheWebScreen() {
+        MainActivity main = AccountTabs.asGuest();
+        TextView description = AccountTabs.top(main).getView().findViewById(R.id.description);
+        Spanned text = (Spanned) description.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(description);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
         android.webkit.WebView web = activity.findViewById(R.id.container);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(AppTestSupport.BASE + "web/account/about", shadowOf(web).getLastLoadedUrl());
         activity.findViewById(R.id.close_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void shareButtonSharesItsTextAndATapBeforeTheTextIsSetDoesNothing() {
-        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class).setup().get();
-        ShareButtonView share = new ShareButtonView(activity, null);
-        share.performClick();
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-
-        share.setTag(SNSCellUtil.getSharedText("春の新作", "http://127.0.0.1:18080/web/stories/1"));
-        share.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+    public void storyShareButtonSharesTheTitleAndOriginalUrl() {
+        StoryDetailActivity detail = StoryTabs.detail(0, 0);
+        detail.findViewById(R.id.shareButtonView).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("春の新作:http://127.0.0.1:18080/web/stories/1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("冬の山を歩く:" + AppTestSupport.BASE + "web/stories/106", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

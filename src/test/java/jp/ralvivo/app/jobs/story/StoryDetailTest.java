@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
-import jp.ralvivo.app.activity.MainActivity;
-import jp.ralvivo.app.ui.story.StoryFragment;
 import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 
 /** J11: 一覧の記事を押して詳細を読む */
@@ -37,15 +35,7 @@ public class StoryDetailTest {
 
     @Test
     public void tappingAStoryOpensItsDetailWithTitleAndWebContent() {
-        MainActivity main = StoryTabs.asGuest();
-        StoryFragment story = StoryTabs.story(main);
-        assertEquals("106", StoryTabs.shownIds(story).get(0));
-        StoryTabs.tap(StoryTabs.page(story).mRecyclerView, 0, 0);
-
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StoryDetailActivity.class.getName(), intent.getComponent().getClassName());
-        StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, intent).setup().get();
-        StoryTabs.await("detail", () -> detail.findViewById(R.id.title) != null);
+        StoryDetailActivity detail = StoryTabs.detail(0, 0);
         assertEquals("冬の山を歩く", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         String url = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("/web/stories/106"));

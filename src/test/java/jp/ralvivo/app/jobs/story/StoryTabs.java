@@ -2,6 +2,7 @@ package jp.ralvivo.app.jobs.story;
 
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,10 +31,11 @@ import jp.ralvivo.app.ui.splash.SplashActivity;
 import jp.ralvivo.app.ui.story.StoryFragment;
 import jp.ralvivo.app.ui.story.StoryPagerItemFragment;
 import jp.ralvivo.app.ui.story.StoryTabFragment;
+import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 import jp.ralvivo.app.model.cms.Story;
 
 /** ストーリーまわりのテストの共通手順: メイン画面のタブ 0 を開き, 表示中の一覧を読む. */
-final class StoryTabs {
+public final class StoryTabs {
 
     private StoryTabs() {
     }
@@ -126,6 +128,20 @@ final class StoryTabs {
                     + " total=" + page.mTotalCount + " pages=" + story.getChildFragmentManager().getFragments(), e);
         }
         return rows(story);
+    }
+
+    /** ゲストのメイン画面のストーリータブで feed 番目のフィードの row 行目を押し, 開いた詳細画面. */
+    public static StoryDetailActivity detail(int feed, int row) {
+        MainActivity main = asGuest();
+        StoryFragment story = story(main);
+        pager(story).setCurrentItem(pager(story).getCurrentItem() + feed);
+        shownIds(story);
+        tap(page(story).mRecyclerView, row, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoryDetailActivity.class.getName(), intent.getComponent().getClassName());
+        StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, intent).setup().get();
+        await("detail", () -> detail.findViewById(R.id.title) != null);
+        return detail;
     }
 
     /** 一覧の position 行目 (の中の id の View, 0 なら行そのもの) を押す. */
