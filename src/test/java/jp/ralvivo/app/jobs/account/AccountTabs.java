@@ -2,11 +2,14 @@ package jp.ralvivo.app.jobs.account;
 
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,6 +79,18 @@ final class AccountTabs {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         advance(100);
+    }
+
+    /** 文の中の語 word に掛かったリンクを押す (掛かっていなければ失敗). */
+    static void tapLink(TextView text, String word) {
+        Spanned spanned = (Spanned) text.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (word.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) {
+                span.onClick(text);
+                return;
+            }
+        }
+        fail("no link on " + word + " in: " + spanned);
     }
 
     /** 端末にブラウザーがある (http/https を開ける画面がある) ことにする. */

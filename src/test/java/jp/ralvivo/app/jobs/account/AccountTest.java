@@ -38,7 +38,7 @@ import jp.ralvivo.app.ui.account.order.OrderFragment;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 
-/** J37 アカウント画面, J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
+/** J37 アカウント画面 (ゲストの「アカウントについて」), J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -97,6 +97,13 @@ public class AccountTest {
                 ((RecyclerView) view.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertNotNull(view.findViewById(R.id.barcode));
         waitFor("wallpaper", () -> String.valueOf(SharedPreferencesManager.getInstance().getDefaultWallpaper()).endsWith("mountain.png"));
+    }
+
+    @Test
+    public void guestAboutAccountLinkOpensItsPage() {
+        MainActivity main = AccountTabs.asGuest();
+        AccountTabs.tapLink(shown(main).getView().findViewById(R.id.description), "アカウントについて");
+        assertEquals("http://127.0.0.1:18080/web/account/about", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

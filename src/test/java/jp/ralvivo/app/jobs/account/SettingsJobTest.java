@@ -1,6 +1,7 @@
 package jp.ralvivo.app.jobs.account;
 
 import static jp.ralvivo.app.AppTestSupport.advance;
+import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import jp.ralvivo.app.AppTestSupport;
@@ -28,12 +31,14 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.AccountManager;
 import jp.ralvivo.app.common.SessionManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.AccountFragment;
 import jp.ralvivo.app.ui.account.setting.SettingFragment;
 import jp.ralvivo.app.ui.account.setting.version.VersionFragment;
+import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
-/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト, J49 バージョンとライセンス. */
+/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト (会員証の画像も消す), J49 バージョンとライセンス. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -45,6 +50,12 @@ public class SettingsJobTest {
     @Before
     public void reset() {
         AppTestSupport.startServer();
+    }
+
+    @After
+    public void downloads() {
+        // 会員証の画像の取得を終わらせてから (次のテストへ持ち越さない)
+        waitFor("downloads", DownloadTask::hasCompleted);
     }
 
     private static RecyclerView openSettings(MainActivity main) {
@@ -74,6 +85,10 @@ public class SettingsJobTest {
         SessionManager session = (SessionManager) field.get(MyApplication.getInstance());
         session.execute();
         assertTrue(session.isRunning());
+        // 会員証の画像 (アプリ領域のファイル) はサインアウトで消える
+        waitFor("barcode file", () -> DownloadTask.hasCompleted() && SharedPreferencesManager.getInstance().getBarcodePath() != null);
+        File barcode = new File(SharedPreferencesManager.getInstance().getBarcodePath());
+        assertTrue(barcode.exists());
 
         AccountTabs.tap(openSettings(main), SettingFragment.Type.SIGNOUT.ordinal());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -82,6 +97,7 @@ public class SettingsJobTest {
 
         assertFalse(AccountManager.getInstance().isAlreadyRegistered());
         assertFalse(session.isRunning());
+        assertFalse(barcode.exists());
         assertEquals(TutorialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }

@@ -5,6 +5,7 @@ import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,6 +48,23 @@ public class SignUpTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** 説明文とプライバシーポリシー・利用規約の文の, リンクの語を押すとそのページが開く. */
+    @Test
+    public void descriptionPrivacyPolicyAndTermsLinksOpenTheirPages() {
+        Activity activity = Robolectric.buildActivity(SettingSignUpActivity.class,
+                SettingSignUpActivity.getStartActivityIntentFromAcount(RuntimeEnvironment.getApplication())).setup().get();
+        TextView terms = activity.findViewById(R.id.sign_up_privacy_policy_terms_of_service_text);
+        assertLinkOpens(activity, activity.findViewById(R.id.sign_up_description), "アカウントについて", "account/about");
+        assertLinkOpens(activity, terms, "プライバシーポリシー", "privacy_policy?");
+        assertLinkOpens(activity, terms, "利用規約", "terms_of_use?");
+    }
+
+    private static void assertLinkOpens(Activity activity, TextView text, String word, String page) {
+        AccountTabs.tapLink(text, word);
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/web/" + page));
     }
 
     /** 全項目を入れ, 最後の項目からフォーカスを外して (項目ごとの検証で) 登録ボタンを有効にする. */

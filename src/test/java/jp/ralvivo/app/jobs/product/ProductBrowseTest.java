@@ -242,8 +242,10 @@ public class ProductBrowseTest {
         pick(filter, "カラー", "レッド");
         pick(filter, "サイズ", "L");
         filter.getView().findViewById(R.id.refine_btn).performClick();
-        await("empty view", () -> top().getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        TextView empty = top().getView().findViewById(R.id.emptyView);
+        await("empty view", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, count());
+        assertEquals("該当する商品はありません", empty.getText().toString());
     }
 
     /** 絞り込みの項目 group を開いて value を選び, 最上位へ戻る. */

@@ -9,6 +9,7 @@ import static jp.ralvivo.app.jobs.product.ProductJobs.rows;
 import static jp.ralvivo.app.jobs.product.ProductJobs.signIn;
 import static jp.ralvivo.app.jobs.product.ProductJobs.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,7 @@ public class ProductDetailJobsTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReviewInputActivity.class.getName(), next.getComponent().getClassName());
         Activity input = Robolectric.buildActivity(ReviewInputActivity.class, next).setup().get();
+        assertFalse(input.findViewById(R.id.sendReviewButton).isEnabled());
         ((ViewGroup) input.findViewById(R.id.averageRating)).getChildAt(3).performClick();
         ((TextView) input.findViewById(R.id.title)).setText("毎日着ています");
         ((TextView) input.findViewById(R.id.message)).setText("乾きが早くて快適です。");
