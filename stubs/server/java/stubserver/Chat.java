@@ -210,8 +210,14 @@ final class Chat {
         if (fresh(s, c)) {
             s.transcript.add("visitor: " + text);
             s.visitorTyping = false;
-            push(s, "AgentTyping", Json.o());
-            later(Json.integer(agent, "reply_delay_ms", 300), () -> {
+            // 担当者の「入力中」は, このメッセージを受け付けた (応答を返した) 後に
+            int delay = Json.integer(agent, "reply_delay_ms", 300);
+            later(delay / 2, () -> {
+                if (s.state.equals("established")) {
+                    push(s, "AgentTyping", Json.o());
+                }
+            });
+            later(delay, () -> {
                 if (s.state.equals("established")) {
                     String reply = "「" + text + "」について承りました。確認いたしますので少々お待ちください。";
                     s.transcript.add("agent: " + reply);

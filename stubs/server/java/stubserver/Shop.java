@@ -281,11 +281,11 @@ final class Shop {
                         "variation_attributes", List.of(attribute("color", "カラー", colorAttr))));
     }
 
-    /** 検索結果の 1 件 (ProductSearch). */
+    /** 検索結果の 1 件 (ProductSearch). price_low はセール中の商品だけ (null のキーは送らない). */
     Map<String, Object> hit(JsonObject p) {
         String first = Json.strings(p, "colors").get(0);
         return Json.o("_type", "product_search_hit", "product_id", Json.str(p, "id"), "product_name", Json.str(p, "name"),
-                "c_featureColor", first, "prices", prices(p), "price_max", Json.integer(p, "price", 0), "price_low", salePrice(p),
+                "c_featureColor", first, "prices", prices(p), "price_max", Json.integer(p, "price", 0), "price_low", onSale(p) ? salePrice(p) : null,
                 "currency", "JPY", "image", link(image(p, first, "")), "link", "{base}/web/products/" + Json.str(p, "id"),
                 "orderable", anyStock(p), "product_type", Json.o("master", true, "_type", "product_type"),
                 "variation_attributes", List.of(attribute("color", "カラー", colorValues(p))));

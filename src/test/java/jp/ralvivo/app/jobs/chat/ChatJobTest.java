@@ -3,6 +3,7 @@ package jp.ralvivo.app.jobs.chat;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -77,17 +78,23 @@ public class ChatJobTest {
 
         waitFor("chat established", () -> top(chat) instanceof ChatMainFragment && top(chat).getView() != null);
         View page = top(chat).getView();
-        ((EditText) page.findViewById(R.id.put_message_text)).setText("サイズ交換");
-        page.findViewById(R.id.put_message_button).performClick();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor("agent reply", () -> {
-            for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
-                if (String.valueOf(row.mMessage.get()).startsWith("「サイズ交換」について承りました")) {
-                    return true;
+        // 二通目からは一覧が空でないので「入力中」の行が出る: 返事の後には残らない
+        for (String text : new String[] {"サイズ交換", "返品"}) {
+            ((EditText) page.findViewById(R.id.put_message_text)).setText(text);
+            page.findViewById(R.id.put_message_button).performClick();
+            waitFor("agent reply", () -> {
+                for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
+                    if (String.valueOf(row.mMessage.get()).startsWith("「" + text + "」について承りました")) {
+                        return true;
+                    }
                 }
-            }
-            return false;
-        });
+                return false;
+            });
+        }
+        for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
+            assertNotEquals(main.getString(R.string.chat_chasitor), row.mMessage.get());
+        }
     }
 
     private static Fragment top(FragmentActivity activity) {

@@ -186,6 +186,9 @@ public class ProductBrowseTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("result list", () -> top() instanceof ProductListFragment && count() == 3);
         assertEquals(List.of("メンズ・レイン・シェル・ジャケット", "ウィメンズ・ダウン・ジャケット"), texts(R.id.product_name));
+        // セールでない商品は価格ひとつ
+        await("prices", () -> "￥32,000".equals(texts(R.id.product_price).get(0)));
+        assertEquals("", texts(R.id.product_price_old).get(0));
         // 履歴は新しい順
         assertEquals("ジャケット", ProductSearchHistoryManager.getInstance().getHistories().get(0));
     }
