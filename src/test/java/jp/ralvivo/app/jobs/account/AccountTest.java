@@ -38,7 +38,7 @@ import jp.ralvivo.app.ui.account.order.OrderFragment;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 
-/** J37 アカウント画面, J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
+/** J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -1,5 +1,6 @@
 package jp.ralvivo.app.jobs.account;
 
+import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import jp.ralvivo.app.AppTestSupport;
@@ -24,10 +27,12 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.AccountManager;
 import jp.ralvivo.app.common.SessionManager;
+import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.setting.version.VersionFragment;
+import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
-/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト, J49 バージョンとライセンス. */
+/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト (会員証の画像も消す), J49 バージョンとライセンス. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -39,6 +44,12 @@ public class SettingsJobTest {
     @Before
     public void reset() {
         AppTestSupport.startServer();
+    }
+
+    @After
+    public void downloads() {
+        // 会員証の画像の取得を終わらせてから (次のテストへ持ち越さない)
+        waitFor("downloads", DownloadTask::hasCompleted);
     }
 
     @Test
@@ -62,11 +73,16 @@ public class SettingsJobTest {
         SessionManager session = (SessionManager) field.get(MyApplication.getInstance());
         session.execute();
         assertTrue(session.isRunning());
+        // 会員証の画像 (アプリ領域のファイル) はサインアウトで消える
+        waitFor("barcode file", () -> DownloadTask.hasCompleted() && SharedPreferencesManager.getInstance().getBarcodePath() != null);
+        File barcode = new File(SharedPreferencesManager.getInstance().getBarcodePath());
+        assertTrue(barcode.exists());
 
         AccountTabs.signOut(main);
 
         assertFalse(AccountManager.getInstance().isAlreadyRegistered());
         assertFalse(session.isRunning());
+        assertFalse(barcode.exists());
         assertEquals(TutorialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }

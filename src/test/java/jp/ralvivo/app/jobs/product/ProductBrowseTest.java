@@ -186,6 +186,9 @@ public class ProductBrowseTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("result list", () -> top() instanceof ProductListFragment && count() == 3);
         assertEquals(List.of("メンズ・レイン・シェル・ジャケット", "ウィメンズ・ダウン・ジャケット"), texts(R.id.product_name));
+        // セールでない商品は価格ひとつ
+        await("prices", () -> "￥32,000".equals(texts(R.id.product_price).get(0)));
+        assertEquals("", texts(R.id.product_price_old).get(0));
         // 履歴は新しい順
         assertEquals("ジャケット", ProductSearchHistoryManager.getInstance().getHistories().get(0));
     }
@@ -242,8 +245,10 @@ public class ProductBrowseTest {
         pick(filter, "カラー", "レッド");
         pick(filter, "サイズ", "L");
         filter.getView().findViewById(R.id.refine_btn).performClick();
-        await("empty view", () -> top().getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        TextView empty = top().getView().findViewById(R.id.emptyView);
+        await("empty view", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, count());
+        assertEquals("該当する商品はありません", empty.getText().toString());
     }
 
     /** 絞り込みの項目 group を開いて value を選び, 最上位へ戻る. */
