@@ -26,7 +26,7 @@ public class CellCatalogDetailBindingImpl extends CellCatalogDetailBinding {
         sViewsWithIds.put(R.id.imageViewRight, 2);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final jp.ralvivo.app.ui.catalogdetail.ZoomView mboundView0;
 
     public CellCatalogDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,7 +36,7 @@ public class CellCatalogDetailBindingImpl extends CellCatalogDetailBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (jp.ralvivo.app.ui.catalogdetail.ZoomView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
