@@ -598,11 +598,8 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
     @Override
     public void cancelTask() {
         EAPLogger.d("キャンセル");
-        // After unsubscribing, the download subscriber gets no further events. So hiding the
-        // dialog and resetting the flag are done here instead of in onError.
-        if (!mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
+        // The subscription stays, so the cancelled download reaches the subscriber's onError,
+        // which shows the message and clears the downloader for the next tap.
         CatalogDownloader.getInstance().cancel();
         hideProgress();
         mIsProcessing = false;
