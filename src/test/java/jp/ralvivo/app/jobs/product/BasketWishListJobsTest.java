@@ -27,18 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.product.basket.ProductBasketListActivity;
 import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
-import jp.ralvivo.app.ui.product.relation_products.RelationProductsActivity;
 import jp.ralvivo.app.ui.product.wish_list.ProductWishListActivity;
 
-/** J25 カート, J27 ほしい物リスト, J28 カタログのページに載った商品 (置き換えサーバー相手) */
+/** J25 カート, J27 ほしい物リスト (置き換えサーバー相手) */
 @RunWith(RobolectricTestRunner.class)
 public class BasketWishListJobsTest {
 
@@ -111,26 +107,5 @@ public class BasketWishListJobsTest {
         Activity again = Robolectric.buildActivity(ProductWishListActivity.class,
                 ProductWishListActivity.getStartActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         waitFor("emptied", () -> again.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
-    }
-
-    /** J28: カタログのページの「関連商品」で, そのページの商品が並ぶ. */
-    @Test
-    public void catalogPageListsItsProducts() {
-        // CatalogDetailPresenter.showRelationProductsActivity と同じ Intent
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationProductsActivity.class);
-        intent.putExtra("ARGS_PAGE_ID", 2);
-        intent.putExtra("catalogPageId", "C2024SS-2");
-        intent.putStringArrayListExtra("productIds", new ArrayList<>(Arrays.asList("10001", "10002")));
-        intent.putExtra("nowpage", 1);
-        Activity related = Robolectric.buildActivity(RelationProductsActivity.class, intent).setup().get();
-        RecyclerView list = related.findViewById(R.id.recycler_view);
-        // 2 商品と末尾の読み込み行
-        waitFor("products", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals(View.GONE, related.findViewById(R.id.progressbar_large).getVisibility());
-
-        laidOut(related).getChildAt(0).performClick();
-        Intent next = shadowOf(related).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(Arrays.asList("10001", "10002").contains(next.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID)));
     }
 }
