@@ -107,13 +107,16 @@ public class AccountTest {
         ImageView toggle = view.findViewById(R.id.editViewCode);
         // 設定 account.display = both: 切り替えボタンと二つの画像
         ImageView qr = view.findViewById(R.id.qr_code);
-        waitFor("barcode download", () -> toggle.getVisibility() == View.VISIBLE && qr.getDrawable() != null);
+        // バーコードはサーバーの画像を落としたファイルから描かれる
+        ImageView barcode = view.findViewById(R.id.barcode);
+        waitFor("barcode download", () -> toggle.getVisibility() == View.VISIBLE && qr.getDrawable() != null
+                && barcode.getDrawable() != null);
         advance(600);
         assertEquals(R.drawable.ic_qr_scan, toggle.getTag());
         toggle.performClick();
         assertEquals(R.drawable.ic_barcode_scan, toggle.getTag());
         // タップで画面を最大の明るさに
-        view.findViewById(R.id.barcode).performClick();
+        barcode.performClick();
         assertEquals(1f, main.getWindow().getAttributes().screenBrightness, 0f);
     }
 
