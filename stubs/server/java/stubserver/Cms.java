@@ -383,8 +383,9 @@ final class Cms {
         Double lng = c.q("lng") == null ? null : Double.valueOf(c.q("lng"));
         List<Map<String, Object>> found = new ArrayList<>();
         for (JsonObject s : shop.stores) {
-            String text = Json.str(s, "name") + " " + Json.str(s, "address_1") + " " + Json.str(s, "prefecture");
-            if (q != null && !text.toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT))) {
+            String text = (Json.str(s, "name") + " " + Json.str(s, "address_1") + " " + Json.str(s, "prefecture")).toLowerCase(Locale.ROOT);
+            // q はカンマ区切りの語: 空でない語をすべて含む店舗だけ
+            if (q != null && !List.of(q.toLowerCase(Locale.ROOT).split(",")).stream().allMatch(w -> w.isBlank() || text.contains(w.trim()))) {
                 continue;
             }
             Long distance = lat == null || lng == null ? null

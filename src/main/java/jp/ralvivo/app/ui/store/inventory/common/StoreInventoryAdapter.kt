@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import jp.ralvivo.app.R
 import jp.ralvivo.app.common.ResourceUtils
-import jp.ralvivo.app.databinding.CellStoreProductBinding
+import jp.ralvivo.app.databinding.CellStoreListBinding
 import jp.ralvivo.app.model.dw.product.ProductStockStore
 import jp.ralvivo.app.ui.store.StoreViewModel
 
@@ -50,7 +50,7 @@ class StoreInventoryAdapter(isLoading: Boolean, private val mOnStoreClick: Strin
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(CellStoreProductBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(CellStoreListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -67,5 +67,5 @@ class StoreInventoryAdapter(isLoading: Boolean, private val mOnStoreClick: Strin
         return mStores.size
     }
 
-    class ViewHolder(val binding: CellStoreProductBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: CellStoreListBinding) : RecyclerView.ViewHolder(binding.root)
 }
