@@ -72,7 +72,7 @@ public class BindingGlueTest {
             {R.layout.story_tab_item, StoryTabItemBindingImpl.class},
             {R.layout.switch_button_view, SwitchButtonViewBindingImpl.class},
             {R.layout.activity_detail, ActivityDetailBindingImpl.class},
-            {R.layout.activity_main, ActivityMainBindingImpl.class},
+            // activity_main names the chat button's fragment, so it inflates only in MainActivity (job tests)
             {R.layout.activity_media_viewer, ActivityMediaViewerBindingImpl.class},
             {R.layout.activity_movie_player, ActivityMoviePlayerBindingImpl.class},
             {R.layout.activity_notification, ActivityNotificationBindingImpl.class},

@@ -3,6 +3,7 @@ package jp.ralvivo.app.jobs.chat;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -88,6 +89,16 @@ public class ChatJobTest {
             }
             return false;
         });
+    }
+
+    /** J55: メイン画面のフロートボタンからチャットのトップへ */
+    @Test
+    public void floatingButtonOnTheMainScreenOpensTheChatTopFromTheFab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rotate_fab).performClick();
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatTopActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertTrue(chatIntent.getBooleanExtra("fromFab", false));
     }
 
     private static Fragment top(FragmentActivity activity) {
