@@ -28,7 +28,6 @@ public class TutorialUtil {
 
         @Override
         public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
-            showcaseView.hide();
         }
 
         @Override

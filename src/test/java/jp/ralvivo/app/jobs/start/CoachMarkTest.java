@@ -3,13 +3,20 @@ package jp.ralvivo.app.jobs.start;
 import static jp.ralvivo.app.AppTestSupport.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,12 +64,30 @@ public class CoachMarkTest {
     }
 
     @Test
-    public void bookmarkCoachMarkShowsOnReturnToTheStoryTab() {
+    public void bookmarkCoachMarkShowsOnReturnToTheStoryTabAndEndsOnceClosed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backToStories(main);
         DialogFragment mark = coachMark(main);
         assertNotNull(mark);
         TextView text = mark.getDialog().findViewById(R.id.description);
         assertEquals(main.getString(R.string.account_tutorial_bookmark), text.getText().toString());
+
+        // 閉じたマークは一度消えたら, もう消す動きを繰り返さない
+        mark.getDialog().findViewById(R.id.close).performClick();
+        step(1000);
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View showcase = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(showcase instanceof ShowcaseView);
+        showcase.setAlpha(1f);
+        step(1000);
+        assertEquals(1f, showcase.getAlpha(), 0f);
+    }
+
+    /** 時計を進める. 繰り返しが止まらなくても戻るよう, 処理を一つずつ数を限って回す */
+    private static void step(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        for (int i = 0; i < 500 && SystemClock.uptimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 }
