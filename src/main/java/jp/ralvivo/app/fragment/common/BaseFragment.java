@@ -1,7 +1,10 @@
 package jp.ralvivo.app.fragment.common;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import jp.ralvivo.app.MyApplication;
 import jp.ralvivo.app.R;
@@ -17,9 +20,9 @@ import jp.ralvivo.app.model.tracking.TrackingPageData;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * push された画面は、表示されたとき（onResume）に一度だけ計測する。
+     * 画面は、どこから追加されても、初めて表示されたとき（onResume）に一度だけ計測する。
      */
-    private boolean mTrackOnResume = false;
+    private boolean mTracked = false;
 
     /**
      * @return 画面タイトル。null のときはタイトルを変えない
@@ -38,10 +41,38 @@ public abstract class BaseFragment extends Fragment {
         if (title != null && getActivity() != null) {
             getActivity().setTitle(title);
         }
-        if (mTrackOnResume) {
-            mTrackOnResume = false;
-            trackingPage();
+        if (!mTracked && isShownToUser()) {
+            mTracked = true;
+            trackShown();
         }
+    }
+
+    /**
+     * 自分と親がどれもタブ・ページャで選ばれていて、隠されていなければ表示中
+     */
+    private boolean isShownToUser() {
+        for (Fragment f = this; f != null; f = f.getParentFragment()) {
+            if (!f.isMenuVisible() || f.isHidden()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void trackShown() {
+        View parent = getView() == null ? null : (View) getView().getParent();
+        if (parent instanceof ViewPager) {
+            // 並べ終えたページャが後から入れたページは、ページャを持つ画面が onPageSelected で計測する
+            if (parent.getWidth() > 0) {
+                return;
+            }
+            // 最初のページにはページャが onPageSelected を呼ばないので、ページャを持つ画面に伝える
+            if (getParentFragment() instanceof ViewPager.OnPageChangeListener) {
+                ((ViewPager.OnPageChangeListener) getParentFragment()).onPageSelected(((ViewPager) parent).getCurrentItem());
+                return;
+            }
+        }
+        trackingPage();
     }
 
     /**
@@ -74,9 +105,6 @@ public abstract class BaseFragment extends Fragment {
         FragmentManager fm = parent != null ? parent.getChildFragmentManager() : getParentFragmentManager();
         int containerId = parent != null ? R.id.content : getId();
 
-        if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).mTrackOnResume = true;
-        }
         if (replace) {
             fm.beginTransaction().replace(containerId, fragment)
                     .addToBackStack(fragment.getClass().getName()).commitAllowingStateLoss();

@@ -33,7 +33,7 @@ import jp.ralvivo.app.ui.story.StoryTabFragment;
 import jp.ralvivo.app.model.cms.Story;
 
 /** ストーリーまわりのテストの共通手順: メイン画面のタブ 0 を開き, 表示中の一覧を読む. */
-final class StoryTabs {
+public final class StoryTabs {
 
     private StoryTabs() {
     }
@@ -53,7 +53,7 @@ final class StoryTabs {
     }
 
     /** 2 回目以降の起動: スプラッシュからゲストのメイン画面へ. */
-    static MainActivity asGuest() {
+    public static MainActivity asGuest() {
         SharedPreferencesManager.getInstance().setFirstLaunch(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         advance(2000);
@@ -83,7 +83,7 @@ final class StoryTabs {
     }
 
     /** タブ 0 のストーリー画面. */
-    static StoryFragment story(MainActivity main) {
+    public static StoryFragment story(MainActivity main) {
         MainViewPagerAdapter tabs = (MainViewPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter();
         StoryTabFragment tab = (StoryTabFragment) tabs.getFragment(0);
         await("story screen", () -> tab.getFragment() != null && tab.getFragment().getView() != null);
@@ -95,7 +95,7 @@ final class StoryTabs {
     }
 
     /** 表示中のページ. */
-    static StoryPagerItemFragment page(StoryFragment story) {
+    public static StoryPagerItemFragment page(StoryFragment story) {
         ViewPager pager = pager(story);
         return (StoryPagerItemFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
@@ -117,7 +117,7 @@ final class StoryTabs {
     }
 
     /** 表示中のページの一覧が読み込まれるのを待ち, 記事の id を返す. */
-    static List<String> shownIds(StoryFragment story) {
+    public static List<String> shownIds(StoryFragment story) {
         try {
             await("story list", () -> page(story).mTotalCount > 0 && !rows(story).isEmpty());
         } catch (AssertionError e) {
@@ -129,7 +129,7 @@ final class StoryTabs {
     }
 
     /** 一覧の position 行目 (の中の id の View, 0 なら行そのもの) を押す. */
-    static void tap(RecyclerView list, int position, int viewId) {
+    public static void tap(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
