@@ -4,6 +4,7 @@ import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -57,6 +58,38 @@ public class ChatJobTest {
 
     @Test
     public void chatIconLeadsThroughThePreFormToALiveChatWithTheAgent() {
+        View page = liveChat();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        // 二通目からは一覧が空でないので「入力中」の行が出る: 返事の後には残らない
+        for (String text : new String[] {"サイズ交換", "返品"}) {
+            ((EditText) page.findViewById(R.id.put_message_text)).setText(text);
+            page.findViewById(R.id.put_message_button).performClick();
+            waitFor("agent reply", () -> {
+                for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
+                    if (String.valueOf(row.mMessage.get()).startsWith("「" + text + "」について承りました")) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
+            assertNotEquals(page.getContext().getString(R.string.chat_chasitor), row.mMessage.get());
+        }
+    }
+
+    /** J55: メイン画面のフロートボタンからチャットのトップへ */
+    @Test
+    public void floatingButtonOnTheMainScreenOpensTheChatTopFromTheFab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rotate_fab).performClick();
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatTopActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertTrue(chatIntent.getBooleanExtra("fromFab", false));
+    }
+
+    /** メイン画面の商品タブのチャットアイコン → 事前入力 → 確認 → 担当者とのチャット画面 */
+    public static View liveChat() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(MyApplication.getInstance(), MainActivity.class)).setup().get();
         advance(1000);
@@ -77,24 +110,7 @@ public class ChatJobTest {
         dialog(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor("chat established", () -> top(chat) instanceof ChatMainFragment && top(chat).getView() != null);
-        View page = top(chat).getView();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        // 二通目からは一覧が空でないので「入力中」の行が出る: 返事の後には残らない
-        for (String text : new String[] {"サイズ交換", "返品"}) {
-            ((EditText) page.findViewById(R.id.put_message_text)).setText(text);
-            page.findViewById(R.id.put_message_button).performClick();
-            waitFor("agent reply", () -> {
-                for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
-                    if (String.valueOf(row.mMessage.get()).startsWith("「" + text + "」について承りました")) {
-                        return true;
-                    }
-                }
-                return false;
-            });
-        }
-        for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
-            assertNotEquals(main.getString(R.string.chat_chasitor), row.mMessage.get());
-        }
+        return top(chat).getView();
     }
 
     private static Fragment top(FragmentActivity activity) {

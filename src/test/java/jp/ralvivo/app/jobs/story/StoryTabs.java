@@ -55,7 +55,7 @@ public final class StoryTabs {
     }
 
     /** 2 回目以降の起動: スプラッシュからゲストのメイン画面へ. */
-    static MainActivity asGuest() {
+    public static MainActivity asGuest() {
         SharedPreferencesManager.getInstance().setFirstLaunch(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         advance(2000);
@@ -85,7 +85,7 @@ public final class StoryTabs {
     }
 
     /** タブ 0 のストーリー画面. */
-    static StoryFragment story(MainActivity main) {
+    public static StoryFragment story(MainActivity main) {
         MainViewPagerAdapter tabs = (MainViewPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter();
         StoryTabFragment tab = (StoryTabFragment) tabs.getFragment(0);
         await("story screen", () -> tab.getFragment() != null && tab.getFragment().getView() != null);
@@ -97,7 +97,7 @@ public final class StoryTabs {
     }
 
     /** 表示中のページ. */
-    static StoryPagerItemFragment page(StoryFragment story) {
+    public static StoryPagerItemFragment page(StoryFragment story) {
         ViewPager pager = pager(story);
         return (StoryPagerItemFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
@@ -119,7 +119,7 @@ public final class StoryTabs {
     }
 
     /** 表示中のページの一覧が読み込まれるのを待ち, 記事の id を返す. */
-    static List<String> shownIds(StoryFragment story) {
+    public static List<String> shownIds(StoryFragment story) {
         try {
             await("story list", () -> page(story).mTotalCount > 0 && !rows(story).isEmpty());
         } catch (AssertionError e) {
@@ -145,7 +145,7 @@ public final class StoryTabs {
     }
 
     /** 一覧の position 行目 (の中の id の View, 0 なら行そのもの) を押す. */
-    static void tap(RecyclerView list, int position, int viewId) {
+    public static void tap(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
