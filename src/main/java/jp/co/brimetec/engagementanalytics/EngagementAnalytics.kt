@@ -151,9 +151,9 @@ class EngagementAnalytics constructor(
             val engagementAnalytics = EngagementAnalytics(fixedParam, userInfo, debug)
             // firehose setting
             firehoseSetting?.let {
-                // If creating the Firehose service fails, only a warning is logged, and only when
-                // a shared logger exists. The instance is still returned, but without a send
-                // service.
+                // If creating the Firehose service fails, only a warning is logged, to the shared
+                // logger or else to the instance logger. The instance is still returned, but
+                // without a send service.
                 try {
 
                     engagementAnalytics.addService(
@@ -166,7 +166,7 @@ class EngagementAnalytics constructor(
                         )
                     )
                 } catch (e: RuntimeException) {
-                    logger?.logWarn(e)
+                    (logger ?: engagementAnalytics.logger).logWarn(e)
                 }
             }
             // prefs 設定
