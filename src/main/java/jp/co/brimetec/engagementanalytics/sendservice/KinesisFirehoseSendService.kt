@@ -64,6 +64,12 @@ class KinesisFirehoseSendService private constructor(
         bufferingSize += record.toString().toByteArray().size
     }
 
+    @Synchronized
+    private fun restoreRecords(batch: List<JSONObject>) {
+        records.addAll(0, batch)
+        batch.forEach { bufferingSize += it.toString().toByteArray().size }
+    }
+
     override fun flush() {
         val batch = synchronized(this) {
             records.toList().also {
@@ -90,12 +96,14 @@ class KinesisFirehoseSendService private constructor(
                         logger.log("sent ${batch.size} records: ${it.code()}")
                     } else {
                         logger.logWarn("failed to send ${batch.size} records: ${it.code()}")
+                        restoreRecords(batch)
                     }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
                 logger.logWarn(e)
+                restoreRecords(batch)
             }
         })
     }
