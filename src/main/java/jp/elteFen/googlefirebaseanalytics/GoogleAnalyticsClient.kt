@@ -52,6 +52,7 @@ class GoogleAnalyticsClient private constructor() {
 		 */
 		private const val DEFAULT_SESSION_TIMEOUT_SEC = (60 * 30).toLong()
 		
+		@Volatile
 		private var instance: GoogleAnalyticsClient? = null
 		
 		@JvmStatic
@@ -60,7 +61,7 @@ class GoogleAnalyticsClient private constructor() {
 			// first call creates and stores the instance while holding the companion object's
 			// lock.
 			return instance ?: synchronized(this) {
-				GoogleAnalyticsClient().also {
+				instance ?: GoogleAnalyticsClient().also {
 					instance = it
 				}
 			}
