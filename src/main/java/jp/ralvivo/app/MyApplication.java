@@ -316,10 +316,12 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
     private void loadCartCount() {
         // The request runs on a new thread and the result is handled on the main thread. If it
         // fails, onNext is not called and the stored count keeps its old value.
+        final Subscription[] subscriptionHolder = new Subscription[1];
         Subscription subscription =
                 mDemandwareApiService.getBasket()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(() -> mCompositeSubscription.remove(subscriptionHolder[0]))
                         .subscribe(new NetworkObserver<BasketResponse>() {
 
                             @Override
@@ -333,7 +335,10 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                             }
 
                         });
-        mCompositeSubscription.add(subscription);
+        subscriptionHolder[0] = subscription;
+        if (!subscription.isUnsubscribed()) {
+            mCompositeSubscription.add(subscription);
+        }
     }
 
     public void checkChatActive(FinishEventListener finishEventListener) {
@@ -346,10 +351,12 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
         if (SharedPreferencesManager.getInstance().isFirstLaunch()) {
             return;
         }
+        final Subscription[] subscriptionHolder = new Subscription[1];
         Subscription subscription =
                 mCmsContactInformationApiService.getContactInformation()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(() -> mCompositeSubscription.remove(subscriptionHolder[0]))
                         .subscribe(new NetworkObserver<ContactInformationResponse>() {
                             @Override
                             public void onNext(ContactInformationResponse bodyResponse) {
@@ -365,7 +372,10 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                             }
                         });
 
-        mCompositeSubscription.add(subscription);
+        subscriptionHolder[0] = subscription;
+        if (!subscription.isUnsubscribed()) {
+            mCompositeSubscription.add(subscription);
+        }
     }
 
     /**
@@ -381,10 +391,12 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
             return;
         }
 
+        final Subscription[] subscriptionHolder = new Subscription[1];
         Subscription subscription =
                 mCmsConfigurationsApiService.getConfigurations()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(() -> mCompositeSubscription.remove(subscriptionHolder[0]))
                         .subscribe(new NetworkObserver<ConfigurationsResponse>() {
 
                             @Override
@@ -404,7 +416,10 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                             }
                         });
 
-        mCompositeSubscription.add(subscription);
+        subscriptionHolder[0] = subscription;
+        if (!subscription.isUnsubscribed()) {
+            mCompositeSubscription.add(subscription);
+        }
 
     }
 
@@ -434,10 +449,12 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
      * logged in and the configurations when none are stored.
      */
     public void findWishList() {
+        final Subscription[] subscriptionHolder = new Subscription[1];
         Subscription subscription =
                 mDemandwareApiService.getWishListId()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
+                        .doAfterTerminate(() -> mCompositeSubscription.remove(subscriptionHolder[0]))
                         .subscribe(new NetworkObserver<String>() {
 
                             @Override
@@ -447,7 +464,10 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                             }
                         });
 
-        mCompositeSubscription.add(subscription);
+        subscriptionHolder[0] = subscription;
+        if (!subscription.isUnsubscribed()) {
+            mCompositeSubscription.add(subscription);
+        }
     }
 
     /**
@@ -528,6 +548,7 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
 
         // The send message index is passed as the message count.
         int count = chatSessionData.getSendMessageIndex();
+        final Subscription[] subscriptionHolder = new Subscription[1];
         Subscription subscription =
                 mSalesforceApiService
                         .endChat(chatSessionData.getToken(),
@@ -535,6 +556,7 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                                 count)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(() -> mCompositeSubscription.remove(subscriptionHolder[0]))
                         .subscribe(new NetworkObserver<Response<ResponseBody>>() {
 
                             @Override
@@ -550,6 +572,9 @@ public class MyApplication extends Application implements LifecycleHandler.OnLif
                             }
 
                         });
-        mCompositeSubscription.add(subscription);
+        subscriptionHolder[0] = subscription;
+        if (!subscription.isUnsubscribed()) {
+            mCompositeSubscription.add(subscription);
+        }
     }
 }
