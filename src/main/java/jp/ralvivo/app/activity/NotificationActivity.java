@@ -59,7 +59,7 @@ public class NotificationActivity extends BaseActivity {
         MyApplication myApplication = (MyApplication) getApplication();
         myApplication.getAppComponent().inject(this);
 
-        // Only builds the layout and first fragment when no binding exists yet.
+        // Builds the layout; the first fragment is added only when none was restored into the container.
         if (mBinding == null) {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
             String targetFragmentName = getIntent().getStringExtra(ARGS_TARGET_FRAGMENT_NAME);
@@ -71,8 +71,12 @@ public class NotificationActivity extends BaseActivity {
 
             if (targetFragmentName.equals(EventNoticeDetailFragment.class.getName())) {
                 EAPLogger.d("### EventNoticeDetailFragment");
-                // targetDetailId must be a decimal integer string here, or Integer.valueOf throws.
-                pushFragment(EventNoticeDetailFragment.newInstance(Integer.valueOf(targetDetailId), true));
+                // A targetDetailId that is not a decimal integer string pushes nothing.
+                try {
+                    pushFragment(EventNoticeDetailFragment.newInstance(Integer.valueOf(targetDetailId), true));
+                } catch (NumberFormatException e) {
+                    EAPLogger.e(e);
+                }
             }
 
             else if (targetFragmentName.equals(StoreDetailFragment.class.getName())) {
@@ -118,6 +122,9 @@ public class NotificationActivity extends BaseActivity {
 
     private void pushFragment(Fragment fragment) {
         EAPLogger.d("### " +fragment.getClass().getName());
+        if (getSupportFragmentManager().findFragmentById(mBinding.container.getId()) != null) {
+            return;
+        }
         // replace removes whatever fragment the container already holds; commit runs
         // asynchronously.
         getSupportFragmentManager().beginTransaction().replace(mBinding.container.getId(), fragment).commit();
