@@ -172,7 +172,11 @@ public class BindingUtils {
     }
 
     public static void setStrikeThrough(final TextView textView, final boolean strikeThrough) {
-        setStrikeThrough(textView, 0);
+        if (strikeThrough) {
+            setStrikeThrough(textView, 0);
+        } else {
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        }
     }
 
     public static void setStrikeThrough(final TextView textView, final int id) {
@@ -242,7 +246,7 @@ public class BindingUtils {
         if (color == null) {
             return;
         }
-        if (color.length() <= 0 || color.charAt(0) != '#') {
+        if (color.length() <= 1 || color.charAt(0) != '#') {
             return;
         }
         // Anything shorter than seven characters is padded by repeating the first character after
@@ -472,9 +476,9 @@ public class BindingUtils {
     public static void setCount(TextView view, int targetValue){
         if (targetValue < 0) {
             view.setActivated(false);
+        } else {
+            view.setActivated(true);
         }
-
-        view.setActivated(true);
         view.setText(String.valueOf(targetValue));
     }
 
