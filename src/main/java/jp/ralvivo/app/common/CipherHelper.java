@@ -15,6 +15,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.UnrecoverableKeyException;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Calendar;
 
@@ -118,7 +119,9 @@ public class CipherHelper {
         if (initialText == null) return null;
         String encryptedText = null;
         try {
-            PublicKey publicKey = mKeyStore.getCertificate(ALIAS).getPublicKey();
+            Certificate certificate = mKeyStore.getCertificate(ALIAS);
+            if (certificate == null) return null;
+            PublicKey publicKey = certificate.getPublicKey();
 
             mCipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
