@@ -104,9 +104,10 @@ object ConfigurationsManager {
     @JvmStatic
     fun setBinsMessageResources(configurations: ConfigurationsResponse) {
         val sharedPreferencesManager = SharedPreferencesManager.getInstance()
-        // Only the stored JSON changes here. Once bisnInfo is loaded, getBinsMessageResources
-        // keeps returning it. A null config is saved as the JSON "null", which reads back as null.
+        // The stored JSON and the in-memory bisnInfo are both replaced here.
+        // A null config is saved as the JSON "null", which reads back as null.
         sharedPreferencesManager.binsMessage = gson.toJson(configurations.bisnConfigResponse)
+        bisnInfo = configurations.bisnConfigResponse
     }
 
     @JvmStatic
@@ -116,11 +117,12 @@ object ConfigurationsManager {
             "KEY_BARCODE_VIEW",
             gson.toJson(configurations.account)
         )
+        accountConfig = null
     }
 
     @JvmStatic
     fun getBarcodeDisplay(): AccountConfigResponse? {
-        // A loaded value is cached and never re-read. While nothing is stored, every call reads
+        // A loaded value is cached until setBarcodeDisplay stores a new one. While nothing is stored, every call reads
         // preferences again.
         if (accountConfig == null) {
             val type = object : TypeToken<AccountConfigResponse>() {
@@ -285,7 +287,7 @@ object ConfigurationsManager {
         return if (chatPreformItemList.size == 0) {
             // Defaults go through the same split: eight entries give one hint and seven choices. A
             // stored list with only one entry yields no choices.
-            getDefaultChatPreformItemList()
+            getDefaultChatPreformItemList().let { it.subList(1, it.size) }
         } else chatPreformItemList.subList(1, chatPreformItemList.size)
 
     }
