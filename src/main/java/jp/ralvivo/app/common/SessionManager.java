@@ -122,7 +122,7 @@ public class SessionManager {
             // changes, and netobs is never reset, so only the first call subscribes.
             netobs = Observable.from(new String[]{MyApplication.getInstance().getNetworkStatus()})
                     .filter(item -> "ONLINE".equals(item))
-                    .filter(item -> true)
+                    .filter(item -> isNeedRefresh && isLoggedin())
                     .subscribe(item -> {
                         refreshSession();
                         isNeedRefresh = false;
@@ -193,6 +193,7 @@ public class SessionManager {
             // schedule.
             mService.shutdownNow();
             mService = null;
+            mScheduledFuture = null;
         }
     }
     private NetworkObserver<Response<CustomerAuthResponse>> createCustomerAuthObserver() {
