@@ -28,7 +28,7 @@ object SoftwareKeyboardHideManager {
                     }
 
                     // The returned value decides whether the touch is consumed.
-                    return v.performClick()
+                    return if (event.actionMasked == MotionEvent.ACTION_UP) v.performClick() else v.hasOnClickListeners()
                 }
             })
         }
