@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
+import java.util.Locale;
 
 import jp.ralvivo.app.MyApplication;
 import jp.ralvivo.app.event.WallpaperManageListener;
@@ -144,22 +145,22 @@ public class WallpaperManager {
     }
 
     /**
-     * True when nothing was saved or the stored stamp sorts before the current one. The comparison
-     * is between strings.
+     * True when nothing was saved, the stored stamp has another length than the current one, or it
+     * sorts before the current one. The comparison is between strings.
      */
     public static boolean needGetData(){
         String s2 =  timeStamp();
         String s1 = getLastSave();
         int c = s1.compareTo(s2);
-        if(TextUtils.isEmpty(s1) || c < 0 ) {
+        if(TextUtils.isEmpty(s1) || s1.length() != s2.length() || c < 0 ) {
             return true;
         }
         return false;
     }
 
     /**
-     * Concatenates year, zero-based month, day and hour without padding. Month 2, day 5 and hour 9
-     * append "259" to the year.
+     * Concatenates year, zero-based month, day and hour, each padded to two digits. Month 2, day 5
+     * and hour 9 append "020509" to the year.
      */
     private static String timeStamp()
     {
@@ -170,9 +171,9 @@ public class WallpaperManager {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour_of_day = calendar.get(Calendar.HOUR_OF_DAY);
         timestamp += String.valueOf(year);
-        timestamp += String.valueOf(month);
-        timestamp += String.valueOf(day);
-        timestamp += String.valueOf(hour_of_day);
+        timestamp += String.format(Locale.US, "%02d", month);
+        timestamp += String.format(Locale.US, "%02d", day);
+        timestamp += String.format(Locale.US, "%02d", hour_of_day);
         return timestamp;
     }
 
