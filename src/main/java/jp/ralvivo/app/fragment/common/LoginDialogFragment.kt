@@ -135,7 +135,7 @@ class LoginDialogFragment : DialogFragment() {
            window?.also {
                val windowFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN
                val windowFlagLayoutInScreen = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-               it.setFlags(windowFlag, windowFlagLayoutInScreen)
+               it.setFlags(windowFlag or windowFlagLayoutInScreen, windowFlag or windowFlagLayoutInScreen)
            }
            dialog.setCancelable(true)
            dialog.setCanceledOnTouchOutside(true)
