@@ -16,10 +16,12 @@ public abstract class NoBottomBaseFragment extends BaseFragment implements TabFr
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        // The fragment counts as visible from creation, so onConfigurationChanged applies the
-        // setting before any visibility hint arrives.
-        mVisibility = true;
-        onVisibleFragment();
+        // The fragment counts as visible from creation unless an earlier hint said otherwise, so
+        // onConfigurationChanged applies the setting before any later visibility hint arrives.
+        mVisibility = getUserVisibleHint();
+        if (mVisibility) {
+            onVisibleFragment();
+        }
     }
 
     @Override
