@@ -483,7 +483,7 @@ public class Product {
         // This check must run after the loop, since it reads the flags the loop just wrote.
         boolean isNotOrderable =
                 Observable.from(this.variants)
-                        .exists(variant -> !variant.isOrderable())
+                        .exists(variant -> variant != null && !variant.isOrderable())
                         .toBlocking().single();
 
         return isNotOrderable;
@@ -539,8 +539,8 @@ public class Product {
     public int getThisAts(String color, String size) {
 
         // Returns the ats of the first variant whose color and size both equal the given ones. It
-        // returns 0 when none matches or variants is null. color and size must not be null, since
-        // equals is called on them.
+        // returns 0 when none matches, the match has no inventory, or variants is null. color and
+        // size must not be null, since equals is called on them.
         if (this.variants == null) return 0;
 
         for (Variant variant : this.variants) {
@@ -556,8 +556,8 @@ public class Product {
             if (!size.equals(thisSize)) {
                 continue;
             }
+            if (variant.getInventory() == null) return 0;
             EAPLogger.d("getAts:" + variant.getInventory().getAts());
-            // The matched variant is expected to have an inventory here.
             return variant.getInventory().getAts();
         }
 
