@@ -2,6 +2,7 @@ package jp.ralvivo.app.model.dw.product;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -228,15 +229,17 @@ public class ProductSearch {
         // フィールドで保持している場合はこっち
         if (colorVariationAttributes != null) return colorVariationAttributes;
 
-        // single() requires exactly one color attribute with non-null values and yields that
-        // attribute's value list. The result is not stored in colorVariationAttributes, so each
-        // call derives it again.
+        if (getVariationAttribute() == null) return new ArrayList<VariationAttributeValue>();
+
+        // firstOrDefault() yields the value list of the first color attribute with non-null values,
+        // or an empty list when there is none. The result is not stored in colorVariationAttributes,
+        // so each call derives it again.
         List<VariationAttributeValue> list = Observable.from(getVariationAttribute())
                 .filter(VariationAttribute::isColorType)
                 .filter(attributes -> attributes.getValues() != null)
                 .map(VariationAttribute::getValues)
                 .filter(values-> values != null)
-                .toBlocking().single();
+                .toBlocking().firstOrDefault(new ArrayList<VariationAttributeValue>());
 
         return list;
 
