@@ -105,6 +105,7 @@ public class ProductWrapper implements Parcelable {
      */
     private String getFirstSizeName(String sizeValue) {
         if (sizeValue != null) return sizeValue;
+        if (mRepresentativeProduct.getVariants() == null) return null;
 
         for (BottomSheetItem size : getSizeValues()) {
             for (Variant v : mRepresentativeProduct.getVariants()) {
@@ -208,6 +209,7 @@ public class ProductWrapper implements Parcelable {
      * Otherwise returns the value of the first size offered in the current color, or null.
      */
     private String getFirstSizeValue(String sizeValue) {
+        if (mRepresentativeProduct.getVariants() == null) return null;
         if (sizeValue != null) {
             for (Variant v : mRepresentativeProduct.getVariants()) {
                 if (sizeValue.equals(v.getC_size())) {
@@ -249,6 +251,7 @@ public class ProductWrapper implements Parcelable {
     private List<BottomSheetItem> createColorItemList() {
 
         List<BottomSheetItem> colorList = new ArrayList<>();
+        if (mVariations == null) return colorList;
         // Observable.from over a list emits synchronously, so blocking here returns immediately.
         List<String> colorValues = getColorValuesObservable().toList().toBlocking().single();
 
@@ -260,7 +263,7 @@ public class ProductWrapper implements Parcelable {
         for (String value : colorValues) {
             for (Variant variation : mVariations) {
                 if (color.contains(value)) break;
-                if (variation.getC_color().equals(value)) {
+                if (variation.getC_color() != null && variation.getC_color().equals(value)) {
                     if (variation.getImageGroups() != null) {
                         colorList.add(convertVariationProductToColorItem(variation));
                         color.add(value);
@@ -410,8 +413,8 @@ public class ProductWrapper implements Parcelable {
     }
 
     private String getFirstColor() {
-        // Throws when the product has no color attribute values.
-        String color = getColorValuesObservable().first().toBlocking().single();
+        // Null when the product has no color attribute values.
+        String color = getColorValuesObservable().firstOrDefault(null).toBlocking().single();
 
         return color;
     }
@@ -470,15 +473,17 @@ public class ProductWrapper implements Parcelable {
      */
     private void initHiResImages(List<Variant> variations, List<VariationAttributeValue> values) {
         HashMap<String, Image> imageHashMap = new HashMap<>();
+        if (variations == null) variations = new ArrayList<>();
 
         for (Variant variation : variations) {
             if (variation == null) {
                 continue;
             }
             List<ImageGroup> imageGroups = variation.getImageGroups();
+            if (imageGroups == null) continue;
             for (ImageGroup group : imageGroups) {
 
-                if (group.isHiRes()) {
+                if (group.isHiRes() && group.getImages() != null) {
                     for (Image image : group.getImages()) {
                         imageHashMap.put(variation.getC_color(), image);
                         break;
