@@ -499,8 +499,8 @@ public class AccountFragment extends BaseFragment implements TabFragment.TabChan
                         super.onCompleted();
                         // onCompleted runs only after a successful onNext, so mBarcodeResponse is
                         // set. If the cached code matches this user and the cached file exists, no
-                        // download happens. Otherwise the new code is saved before the download
-                        // starts.
+                        // download happens. Otherwise the new code is saved and the old image path
+                        // cleared before the download starts.
                         if (mBarcodeResponse != null && mIsNext) {
                             String barcode = SharedPreferencesManager.getInstance().getBarcode();
                             if (!TextUtils.isEmpty(barcode) && barcode.equals(user_code)) {
@@ -512,6 +512,7 @@ public class AccountFragment extends BaseFragment implements TabFragment.TabChan
                                 }
                             } else {
                                 SharedPreferencesManager.getInstance().setBarcode(user_code);
+                                SharedPreferencesManager.getInstance().setBarcodePath("");
                                 getImage(mBarcodeResponse.getBarcode());
                             }
                         }
@@ -868,7 +869,15 @@ public class AccountFragment extends BaseFragment implements TabFragment.TabChan
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        setWallpaper(false);
+                        // Skipped when only the API could supply the wallpaper, so a failure does
+                        // not request it again and again.
+                        String savePath = SharedPreferencesManager.getInstance().getWallpaper();
+                        if (WALLPAPER_DEFAULT.equals(savePath)) {
+                            savePath = SharedPreferencesManager.getInstance().getDefaultWallpaper();
+                        }
+                        if (!TextUtils.isEmpty(savePath)) {
+                            setWallpaper(false);
+                        }
                     }
 
                     @Override
