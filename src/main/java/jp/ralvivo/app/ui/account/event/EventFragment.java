@@ -163,6 +163,7 @@ public class EventFragment extends NoBottomBaseFragment implements View.OnClickL
         // onCompleted stop the refresh spinner.
         mBinding.swiperefresh.setOnRefreshListener(
                 () -> {
+                    mCompositeSubscription.clear();
                     mAdapter.clear();
                     initParams();
                     initApi(true);
@@ -221,8 +222,10 @@ public class EventFragment extends NoBottomBaseFragment implements View.OnClickL
      * main thread. A null or empty list adds no rows.
      */
     private void initApi(final boolean isRefresh) {
+        final int offset = mOffset;
+        mIsLoading = true;
         mCompositeSubscription.add(
-                mCmsEventInfoApiService.getEventInfo(mOffset, LIMIT)
+                mCmsEventInfoApiService.getEventInfo(offset, LIMIT)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkObserver<EventInfoResponse>() {
@@ -237,8 +240,18 @@ public class EventFragment extends NoBottomBaseFragment implements View.OnClickL
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                mIsLoading = false;
+                                if (mOffset == offset && offset > 0) {
+                                    mOffset -= LIMIT;
+                                }
+                            }
+
+                            @Override
                             public void onCompleted() {
                                 super.onCompleted();
+                                mIsLoading = false;
                                 // Guard in case the binding is gone when the response arrives.
                                 if (mBinding == null) {
                                     return;
