@@ -59,6 +59,7 @@ public class OrderFragment extends NoBottomBaseFragment {
     private InquiryConditionResponse mInquiryConditionResponse;
     private OrderInquiryResponse mOrderInquiryResponse;
     private boolean mIsNotification;
+    private int mPeriod;
 
     public static OrderFragment newInstance() {
         return new OrderFragment();
@@ -97,9 +98,9 @@ public class OrderFragment extends NoBottomBaseFragment {
             mIsNotification = getArguments().getBoolean(KEY_FROM_NOTIFICATION);
         }
 
-        // This runs on every onCreateView, clearing the rows and reloading with period 0. It must
-        // come after the block above, which creates mAdapter.
-        initOrderInquiry(0);
+        // This runs on every onCreateView, clearing the rows and reloading with the last chosen
+        // period. It must come after the block above, which creates mAdapter.
+        initOrderInquiry(mPeriod);
 
         return mBinding.getRoot();
     }
@@ -213,6 +214,7 @@ public class OrderFragment extends NoBottomBaseFragment {
     private void initOrderInquiry(int aPeriod) {
         // Earlier requests are not cancelled. Every observer writes the shared
         // mOrderInquiryResponse, so overlapping loads can show whichever finished last.
+        mPeriod = aPeriod;
         mAdapter.clear();
 
         // The spinner stays disabled until the request ends, so only one selection starts a load
