@@ -41,12 +41,12 @@ class DevelopFragment : BaseFragment() {
                 AlertDialog.Builder(container.context)
                     .setTitle("開発用")
                     .setMessage(" SharedPreferencesManager.getInstance().removeUserInfo(); を行いました")
+                    .setOnDismissListener { activity?.finish() }
                     .create()
                     .show()
-                // Clears every stored preference, then closes the host activity. The dialog is
-                // shown before this runs.
+                // Clears every stored preference. The host activity is closed once the dialog
+                // is dismissed.
                 SharedPreferencesManager.getInstance().removeAll()
-                activity?.finish()
             }
             container.addView(button1)
 
