@@ -119,6 +119,7 @@ public class DownloadTask extends AsyncTask<String, Void, File> {
         options.inJustDecodeBounds = true;
         // ビットマップが生成されていなくてもサイズだけを読み込ませるために必要
         BitmapFactory.decodeStream(responseBody.byteStream(), null, options);
+        responseBody.close();
 
         // 画像圧縮比率
         options.inSampleSize = 1;
@@ -147,8 +148,13 @@ public class DownloadTask extends AsyncTask<String, Void, File> {
         try {
             response = new OkHttpClient().newCall(request).execute();
             // A non-2xx status and an IOException both give null.
-            return !response.isSuccessful() ? null : response.body();
+            if (!response.isSuccessful()) {
+                response.close();
+                return null;
+            }
+            return response.body();
         } catch (IOException e) {
+            EAPLogger.e(e);
             return null;
         }
     }
