@@ -491,8 +491,8 @@ public class SupportFragment extends NoBottomBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.clear();
         }
 
     }
