@@ -104,11 +104,10 @@ public class CatalogDataManager {
      * デバイスに保存された画像キャッシュを持っているかどうか
      */
     public boolean hasCacheImages(String catalogId) {
-        // Reads the set under the plain "cacheCatalog" key, not a per-catalog key. It returns
+        // Reads the set under the per-catalog "cacheCatalog" + id key. It returns
         // false when that key was never written.
-        final Set<String> stringSet = getStringSet(KEY_CACHE_CATALOG);
-        if (stringSet == null) return false;
-        return stringSet.contains(catalogId);
+        final Set<String> stringSet = getStringSet(createCatalogCacheKey(KEY_CACHE_CATALOG, catalogId));
+        return stringSet != null;
     }
 
     /**
