@@ -118,7 +118,12 @@ public class CatalogDownloader {
                         subscriber.onError(new CancellationException());
                         return;
                     }
-                    saveImageAndThumb(subscriber, cacheDir, catalogPage);
+                    try {
+                        saveImageAndThumb(subscriber, cacheDir, catalogPage);
+                    } catch (RuntimeException e) {
+                        subscriber.onError(e.getCause() instanceof IOException ? e.getCause() : e);
+                        return;
+                    }
                 }
                 mCurrentDir = null;
                 isDownloading = false;
@@ -148,7 +153,7 @@ public class CatalogDownloader {
             File delFile = null;
             for (File file : cacheDirs) {
                 EAPLogger.d(DateFormat.format("yyyy/MM/dd kk:mm:ss", file.lastModified()).toString());
-                if (millis > file.lastModified()) {
+                if (!file.getName().equals(dir.getName()) && millis > file.lastModified()) {
                     millis = file.lastModified();
                     delFile = file;
                 }
@@ -190,7 +195,9 @@ public class CatalogDownloader {
                 // Runs synchronously, and a cancelled call makes execute() throw IOException.
                 final Response response = call.execute();
                 if (!response.isSuccessful()) {
-                    return outputPath;
+                    response.body().close();
+                    output.close();
+                    throw new IOException("Unexpected response code: " + response.code());
                 }
                 InputStream is = null;
                 try {
@@ -240,7 +247,7 @@ public class CatalogDownloader {
             }
         } catch (IOException e) {
             EAPLogger.e(e);
-            subscriber.onError(e);
+            throw new RuntimeException(e);
         }
         return outputPath;
     }
