@@ -157,7 +157,7 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
         super.onDestroyView();
         // Unsubscribe
         if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
@@ -224,7 +224,8 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
                 return;
             }
             // While set, further taps are ignored. It is cleared when the flow ends: cached open,
-            // download completed or failed, cancel, or a page list error with no stored data.
+            // download completed or failed, cancel, a page list error with no stored data, or
+            // another download still running.
             mIsProcessing = true;
             mCurrentPosition = position;
 
@@ -233,6 +234,8 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
             // ダウンロードチェック
             if (!CatalogDownloader.getInstance().isDownloading()) {
                 downloadImages(id, title);
+            } else {
+                mIsProcessing = false;
             }
         });
 
@@ -334,7 +337,9 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
                     // キャッシュさせる
                     mCatalogDataManager.setCatalogPages(catalogId, catalogPageResponse);
                     hideProgress();
-                    showDetailActivity(catalogId, catalogTitle, catalogPageResponse.getCatalogPages().get(0));
+                    if (getActivity() != null) {
+                        showDetailActivity(catalogId, catalogTitle, catalogPageResponse.getCatalogPages().get(0));
+                    }
                     mIsProcessing = false;
                     // The downloader is cleared after both success and error, so a later tap can
                     // start a new download.
@@ -346,10 +351,9 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
                     EAPLogger.d(e);
                     // キャンセルのダイアログ
                     if (e instanceof CancellationException) {
-                        if (getActivity() == null) {
-                            return;
+                        if (getActivity() != null) {
+                            AlertDialogFragment.newInstance("キャンセルしました。").show(getChildFragmentManager(), CatalogFragment.class.getSimpleName());
                         }
-                        AlertDialogFragment.newInstance("キャンセルしました。").show(getChildFragmentManager(), CatalogFragment.class.getSimpleName());
                     }
                     mIsProcessing = false;
                     hideProgress();
@@ -522,7 +526,7 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
         int tabsCount = vg.getChildCount();
         for (int j = 0; j < tabsCount; j++) {
             ViewGroup vgTab = (ViewGroup) vg.getChildAt(j);
-            vgTab.setPadding(0, vgTab.getTop(), 0, vgTab.getBottom());
+            vgTab.setPadding(0, vgTab.getPaddingTop(), 0, vgTab.getPaddingBottom());
             int tabChildCount = vgTab.getChildCount();
             for (int i = 0; i < tabChildCount; i++) {
                 View tabChild = vgTab.getChildAt(i);
@@ -584,7 +588,8 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
 
     // プログレス隠す
     private void hideProgress() {
-        if (mProgressDialog == null) {
+        // Once the activity is gone, the dialog went with it and cannot be dismissed.
+        if (mProgressDialog == null || getActivity() == null) {
             return;
         }
         mProgressDialog.resetProgress();
