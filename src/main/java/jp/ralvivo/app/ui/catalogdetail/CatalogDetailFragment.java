@@ -192,7 +192,7 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
                 // activity.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() ==
                         KeyEvent.ACTION_UP) {
-                    if (isShowedGuide) {
+                    if (isShowedGuide && mBinding.guideContainer.getChildCount() > 0) {
                         // Passing no checkbox leaves the saved guide preference unchanged; passing
                         // no view removes every guide view.
                         hideGuide(null, null);
@@ -487,12 +487,12 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
     /**
      * Landscape keeps a blank entry at index 1 so spreads pair as (0), (blank, 2)... no, as (0,
      * blank), (2, 3), (4, 5). The isBlankPage check keeps repeat calls from inserting a second
-     * blank. Expects mCatalogPages to be loaded.
+     * blank. Does nothing before mCatalogPages is loaded.
      */
     private void addBlankPageIfNeed() {
         // カタログの先頭のみスプレッド表示しない
         // 先頭がないとか1Pしかない場合は無視
-        if (mCatalogPages.size() > 1) {
+        if (mCatalogPages != null && mCatalogPages.size() > 1) {
             if (!mCatalogPages.get(1).isBlankPage()) {
                 CatalogPage blankPage = new CatalogPage(true);
                 mCatalogPages.add(1, blankPage);
@@ -508,7 +508,7 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
     private void removeBlankPageIfNeed() {
         // カタログの先頭の次に空ページがある場合は削除する
         // 先頭がないとか1Pしかない場合は無視
-        if (mCatalogPages.size() > 1) {
+        if (mCatalogPages != null && mCatalogPages.size() > 1) {
             if (mCatalogPages.get(1).isBlankPage()) {
                 mCatalogPages.remove(1);
             }
@@ -564,9 +564,13 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
         mCatalogDetailViewModel.thumbnalBlurVisibility.set(View.VISIBLE);
         mBinding.catalogControlArea.onThumbnailShowing();
         int currentItem = mBinding.viewpager.getCurrentItem();
+        int leftPageIndex = currentItem;
+        if (isLandscape && myPagerAdapter.getCount() != mCatalogPages.size()) {
+            leftPageIndex = currentItem * 2;
+        }
         // In landscape the right-hand image shows the next entry, when the list has one.
-        int rightPageIndex = currentItem + 1; //右側ページIndex
-        CatalogPage pageLeft = mCatalogPages.get(currentItem);
+        int rightPageIndex = leftPageIndex + 1; //右側ページIndex
+        CatalogPage pageLeft = mCatalogPages.get(leftPageIndex);
         mBinding.blurImageViewLeft.setVisibility(View.VISIBLE);
         ImageManager.get(getActivity()).load(pageLeft.getImageThumbnailCacheFilePath())
                 .skipMemoryCache(true)
@@ -631,6 +635,9 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
 
     private String getDisplayPageId(int currentPosition) {
         // Returns an empty id when the position is past the end of the list.
+        if (isLandscape && myPagerAdapter.getCount() != mCatalogPages.size()) {
+            currentPosition = currentPosition * 2;
+        }
         return mCatalogPages.size() > currentPosition ? mCatalogPages.get(currentPosition).getId() : "";
     }
 
@@ -713,7 +720,7 @@ public class CatalogDetailFragment extends BaseFragment implements CatalogDetail
             mBinding.toolbarWapper.setVisibility(View.GONE);
             // Only from the first page is a return transition played: its thumbnail is shown in
             // blurImageViewLeft before going back. Other pages finish without it.
-            if (mBinding.catalogControlArea.getProgress() == 0) {
+            if (mCatalogPages != null && mBinding.catalogControlArea.getProgress() == 0) {
                 // 1ページ目の場合
                 mBinding.blurImageViewLeft.setVisibility(View.VISIBLE);
                 Glide.with(getActivity())
