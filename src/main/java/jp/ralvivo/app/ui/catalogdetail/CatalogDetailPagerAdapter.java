@@ -1,6 +1,7 @@
 package jp.ralvivo.app.ui.catalogdetail;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,6 +274,10 @@ public class CatalogDetailPagerAdapter extends PagerAdapter {
 
             @Override
             public void onError(Throwable e) {
+                // Show each page on its own; a page that cannot be loaded stays empty.
+                imageViewRight.setVisibility(View.VISIBLE);
+                loadImage(1, imageViewLeft, catalogPageLeft);
+                loadImage(1, imageViewRight, catalogPageRight);
             }
 
             @Override
@@ -300,6 +305,11 @@ public class CatalogDetailPagerAdapter extends PagerAdapter {
                     public void onResourceReady(GlideDrawable resource, GlideAnimation glideAnimation) {
                         subscriber.onNext(resource);
                         subscriber.onCompleted();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        subscriber.onError(e != null ? e : new IllegalStateException("Failed to load " + file));
                     }
                 });
             }
