@@ -86,7 +86,7 @@ public class CatalogDetailPresenter implements CatalogDetailContract.Presenter {
         Fragment fragment = fragmentManager.findFragmentByTag(CatalogDetailThumbFragment.TAG);
         if (fragment == null) {
             fragment = CatalogDetailThumbFragment.newInstance((ArrayList) list);
-            fragmentManager.beginTransaction().add(R.id.thubnail_container, fragment, CatalogDetailThumbFragment.TAG).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(R.id.thubnail_container, fragment, CatalogDetailThumbFragment.TAG).commitNowAllowingStateLoss();
             mCatalogDetailThumbFragment = (CatalogDetailThumbFragment) fragment;
         } else {
             mCatalogDetailThumbFragment = (CatalogDetailThumbFragment) fragment;
