@@ -90,6 +90,7 @@ public class CatalogDetailThumbPagerAdapter extends RecyclerView.Adapter<Catalog
         CatalogPage catalogLeftPage = mCatalogPages.get(position);
         ImageView imageViewLeft = binding.imageViewLeft;
         ImageView imageViewRight = binding.imageViewRight;
+        Glide.clear(imageViewRight);
         if (mCurrentViewType == ViewType.PORTRAIT) {// 1ページ
             imageViewRight.setVisibility(View.GONE);
             loadImage(imageViewLeft, catalogLeftPage);
