@@ -97,7 +97,7 @@ public class ChatMainFragment extends BaseFragment {
     private int sequence;
 
     /**
-     * Gates polling callbacks. It is set when the binding is first built and cleared in
+     * Gates polling callbacks. It is set on every view creation and cleared in
      * onDestroyView.
      */
     private boolean mActiveOn;
@@ -150,9 +150,9 @@ public class ChatMainFragment extends BaseFragment {
         // The binding, session data and listeners are built only once per fragment instance. The
         // steps after this block run on every view creation, so each one adds another poll and
         // event subscription.
+        mActiveOn = true;
         if (mBinding == null) {
             mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_main, container, false);
-            mActiveOn = true;
             // Missing arguments fall back to token "0", send index 2, session key "0", ack and pc
             // 0, no upload URL or token, and not read-only. The active flag always starts true.
             mChatSessionData = ChatSessionData.convert(
@@ -303,8 +303,8 @@ public class ChatMainFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         mActiveOn = false;
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.clear();
         }
     }
 
@@ -544,8 +544,10 @@ public class ChatMainFragment extends BaseFragment {
     private void putChatMessage(String message) {
         if (!"".equals(message)) {
             final String text = message;
+            final int sentSequence = sequence;
             // The sequence number is taken and advanced when the request is built, so sends made
-            // close together get distinct numbers. On failure it is stepped back by one.
+            // close together get distinct numbers. On failure it is stepped back by one unless a
+            // later send has already taken a number.
             mCompositeSubscription.add(
                     mSalesforceApiService.putChatMessage(
                             mChatSessionData.getToken(),
@@ -601,7 +603,9 @@ public class ChatMainFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    sequence--;
+                                    if (sequence == sentSequence + 1) {
+                                        sequence--;
+                                    }
                                     super.onError(e);
                                 }
                             })
@@ -617,6 +621,7 @@ public class ChatMainFragment extends BaseFragment {
     private void putChatSilentMessage(String message) {
         if (!"".equals(message)) {
             final String text = message;
+            final int sentSequence = sequence;
             mCompositeSubscription.add(
                     mSalesforceApiService.putChatMessage(
                             mChatSessionData.getToken(),
@@ -636,7 +641,9 @@ public class ChatMainFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    sequence--;
+                                    if (sequence == sentSequence + 1) {
+                                        sequence--;
+                                    }
                                     super.onError(e);
                                 }
                             })
@@ -645,6 +652,7 @@ public class ChatMainFragment extends BaseFragment {
     }
 
     private void putNonActive() {
+        final int sentSequence = sequence;
         mCompositeSubscription.add(
                 mSalesforceApiService.endChat(
                         mChatSessionData.getToken(),
@@ -664,7 +672,9 @@ public class ChatMainFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                sequence--;
+                                if (sequence == sentSequence + 1) {
+                                    sequence--;
+                                }
                                 super.onError(e);
                             }
                         })
@@ -672,6 +682,7 @@ public class ChatMainFragment extends BaseFragment {
     }
 
     private void putChasitorTyping() {
+        final int sentSequence = sequence;
         mCompositeSubscription.add(
                 mSalesforceApiService.putChatChasitorTyping(
                         mChatSessionData.getToken(),
@@ -688,7 +699,9 @@ public class ChatMainFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                sequence--;
+                                if (sequence == sentSequence + 1) {
+                                    sequence--;
+                                }
                                 super.onError(e);
                             }
                         })
@@ -696,6 +709,7 @@ public class ChatMainFragment extends BaseFragment {
     }
 
     private void putChasitorNotTyping() {
+        final int sentSequence = sequence;
         mCompositeSubscription.add(
                 mSalesforceApiService.putChatChasitorNotTyping(
                         mChatSessionData.getToken(),
@@ -712,7 +726,9 @@ public class ChatMainFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                sequence--;
+                                if (sequence == sentSequence + 1) {
+                                    sequence--;
+                                }
                                 super.onError(e);
                             }
                         })
@@ -720,6 +736,7 @@ public class ChatMainFragment extends BaseFragment {
     }
 
     private void putChasitorSneakPeek(String text) {
+        final int sentSequence = sequence;
         mCompositeSubscription.add(
                 mSalesforceApiService.putChatChasitorSneakPeek(
                         mChatSessionData.getToken(),
@@ -737,7 +754,9 @@ public class ChatMainFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                sequence--;
+                                if (sequence == sentSequence + 1) {
+                                    sequence--;
+                                }
                                 super.onError(e);
                             }
                         })
@@ -774,6 +793,14 @@ public class ChatMainFragment extends BaseFragment {
         }
         final Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, RESULT_PICK_FILENAME);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RESULT_PERMISSION && hasReadExternalStoragePermission()) {
+            selectFile();
+        }
     }
 
     @Override
@@ -911,15 +938,31 @@ public class ChatMainFragment extends BaseFragment {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                onUploadFailed();
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
+                if (!response.isSuccessful()) {
+                    onUploadFailed();
+                }
             }
 
         });
         // The file button stays disabled until a later transfer message supplies a new URL.
         fileAvailable(false);
+    }
+
+    private void onUploadFailed() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (null != mAdapter) {
+                ChatMainAdapterExtensionKt.failedPhotoUploading(mAdapter);
+            }
+        });
     }
 
     private String getFileName(Uri uri) {
@@ -971,6 +1014,14 @@ public class ChatMainFragment extends BaseFragment {
             return bos.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return new byte[0];
     }
