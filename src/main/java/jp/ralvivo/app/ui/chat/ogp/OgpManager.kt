@@ -42,7 +42,7 @@ object OgpManager {
         Thread(Runnable {
             try {
                 // 5000 ms limit for the connection and the read.
-                val response = Jsoup.connect(url).timeout(5000).execute()
+                val response = Jsoup.connect(url).timeout(5000).ignoreHttpErrors(true).execute()
                 val statusCode = response.statusCode()
                 // Any status other than 200 goes to onHttpError without parsing the body.
                 if (statusCode != 200) {
@@ -154,6 +154,8 @@ object OgpManager {
                 result = base.resolve(aImagePathStr).toString()
             } catch (e: URISyntaxException) {
                 // A page URL that cannot be parsed gives no image rather than an unresolved path.
+                result = null
+            } catch (e: IllegalArgumentException) {
                 result = null
             }
         }
