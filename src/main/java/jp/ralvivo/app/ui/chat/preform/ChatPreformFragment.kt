@@ -145,8 +145,8 @@ class ChatPreformFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (mCompositeSubscription.isUnsubscribed) {
-            mCompositeSubscription.unsubscribe()
+        if (!mCompositeSubscription.isUnsubscribed) {
+            mCompositeSubscription.clear()
         }
         hideProgress()
     }
@@ -229,6 +229,11 @@ class ChatPreformFragment : BaseFragment() {
     }
 
     private fun cancelChat() {
+        if (mChatSessionResponse == null) {
+            // No session has been opened yet, so the screen is simply closed.
+            requireActivity().finish()
+            return
+        }
         mCompositeSubscription.add(mSalesforceApiService.endChat(
                 mChatSessionResponse!!.affinityToken,
                 mChatSessionResponse!!.key,
