@@ -99,7 +99,7 @@ public class ChatTopActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, ChatTopFragment.newInstance(isUrl,fromFab),
                         ChatTopFragment.class.getName())
-                .commit();
+                .commitAllowingStateLoss();
 
     }
 }
