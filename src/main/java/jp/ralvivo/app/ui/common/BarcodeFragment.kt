@@ -102,28 +102,33 @@ class BarcodeFragment : Fragment(), Animator.AnimatorListener {
         // Tracking
         val accountManager = AccountManager.getInstance()
         if (accountManager.isAlreadyRegistered) {
-            TrackingPageData.newInstance(
+            MyApplication.getInstance().trackingPage(TrackingPageData.newInstance(
                     ResourceUtils.getString(R.string.tk_page_landscape_me),
                     ScreenView(
                             ResourceUtils.getString(R.string.tk_page_landscape_me_ea_screen),
                             ResourceUtils.getString(R.string.tk_page_landscape_me_ea_label),
                             null
                     )
-            )
+            ))
         } else {
-            TrackingPageData.newInstance(
+            MyApplication.getInstance().trackingPage(TrackingPageData.newInstance(
                     ResourceUtils.getString(R.string.tk_page_landscape_guest),
                     ScreenView(
                             ResourceUtils.getString(R.string.tk_page_landscape_guest_ea_screen),
                             ResourceUtils.getString(R.string.tk_page_landscape_guest_ea_label),
                             null
                     )
-            )
+            ))
         }
         // The bottom navigation is hidden only while this fragment is actually visible.
         if (activity is MainActivity && isVisible) {
             (activity as MainActivity).setBottomNavigationView(false)
         }
+    }
+
+    override fun onDestroyView() {
+        mCompositeSubscription.clear()
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -244,6 +249,7 @@ class BarcodeFragment : Fragment(), Animator.AnimatorListener {
                                 if (TextUtils.isEmpty(pref) || pref != userCode) {
                                     // Stored code is missing or differs: save the new one and download the image
                                     SharedPreferencesManager.getInstance().barcode = userCode
+                                    SharedPreferencesManager.getInstance().barcodePath = ""
                                     getImage(mBarcodeResponse!!.barcode)
                                 } else {
                                     // Stored code matches: reuse the saved image if it is still there
