@@ -58,7 +58,7 @@ public class PaddingDividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             parent.getDecoratedBoundsWithMargins(child, mBounds);
-            final int bottom = mBounds.bottom + Math.round(parent.getTranslationY());
+            final int bottom = mBounds.bottom + Math.round(child.getTranslationY());
             // The divider strip sits at the bottom of the space reserved by getItemOffsets. For
             // example, a bounds bottom of 200 and an intrinsic height of 2 give top 198 and bottom
             // 200.
