@@ -107,6 +107,8 @@ class InformationDetailActivity : BaseActivity(), UriPageMoveFromDetailListener
             }
             fragment = InformationDetailFragment.newInstance(id, intent)
         }
+        // A recreated activity keeps the fragments restored with it.
+        if (savedInstanceState != null) return
         // Not added to the back stack, so pressing back from this first fragment finishes the
         // activity, while screens from pushFragment return here.
         supportFragmentManager.beginTransaction().replace(binding.container.id, fragment).commit()
@@ -134,9 +136,9 @@ class InformationDetailActivity : BaseActivity(), UriPageMoveFromDetailListener
             {
                 EAPLogger.d("### EventNoticeDetailFragment")
 
-                // detailId must be a decimal integer string here; null or any other text throws
-                // instead of opening the screen.
-                val fragment = EventNoticeDetailFragment.newInstance(Integer.valueOf(detailId!!), false)
+                // A null or non-integer detailId is ignored and the current screen stays.
+                val eventId = detailId?.toIntOrNull() ?: return
+                val fragment = EventNoticeDetailFragment.newInstance(eventId, false)
                 pushFragment(fragment)
             }
 
