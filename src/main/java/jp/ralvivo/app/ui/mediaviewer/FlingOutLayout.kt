@@ -71,7 +71,7 @@ class FlingOutLayout(context: Context, val listener: FlingOutListener) : FrameLa
     private lateinit var basePoint: Point;
 
     var isDraggable: Boolean = true
-    var isDismissing = true
+    var isDismissing = false
         private set
 
     override fun computeScroll() {
