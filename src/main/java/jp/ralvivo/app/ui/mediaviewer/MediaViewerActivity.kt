@@ -69,6 +69,7 @@ class MediaViewerActivity : AppCompatActivity() {
         // Runs on every start, so information hidden by the toggle reappears when the screen comes
         // back.
         mBinding.mediaInfo.visibility = View.VISIBLE
+        mBinding.closeBtn.visibility = View.VISIBLE
     }
 
     /**
@@ -113,6 +114,7 @@ class MediaViewerActivity : AppCompatActivity() {
             }
 
             override fun onMediaChange(media: Media, index: Int) {
+                mIndex = index
                 mBinding.mediaText.text = media.text
                 // One-based position; index 0 of 5 items formats with 1 and 5.
                 val countStr = ResourceUtils.getString(R.string.number_delimiter, index + 1, mMediaViewerModel.media.size)
