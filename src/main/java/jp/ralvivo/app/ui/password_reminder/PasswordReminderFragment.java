@@ -196,9 +196,10 @@ public class PasswordReminderFragment extends Fragment implements PasswordRemind
 
     @Override
     public void hideProgress() {
-        // Dismisses only a dialog that has reached the resumed state.
-        if (progressDialog != null && progressDialog.isResumed()) {
-            progressDialog.dismiss();
+        // Dismisses the dialog even before it has resumed or while the app is in the background.
+        if (progressDialog != null) {
+            progressDialog.dismissAllowingStateLoss();
+            progressDialog = null;
         }
     }
 
