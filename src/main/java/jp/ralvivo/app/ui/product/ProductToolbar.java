@@ -88,9 +88,6 @@ public class ProductToolbar extends Toolbar implements SharedPreferences.OnShare
         mViewModel = new ProductToolbarViewModel(getTitle(), showBackButton, showChatIcon, showCartIcon, showShadow, this);
         mBinding.setViewModel(mViewModel);
         mBinding.executePendingBindings();
-
-        // Paired with the unregister in onDetachedFromWindow.
-        SharedPreferencesManager.getInstance().registerOnSharedPreferenceChangeListener(this);
     }
 
     public void setOnBackButtonClickListener(View.OnClickListener listener) {
@@ -140,6 +137,18 @@ public class ProductToolbar extends Toolbar implements SharedPreferences.OnShare
         if (mViewModel != null) {
             mViewModel.setTitle(title);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isInEditMode()) {
+            return;
+        }
+        // Paired with the unregister in onDetachedFromWindow. The badge is refreshed for any
+        // change made while detached.
+        SharedPreferencesManager.getInstance().registerOnSharedPreferenceChangeListener(this);
+        mViewModel.refreshCartBadgeVisibility();
     }
 
     @Override
