@@ -120,6 +120,7 @@ public class ProductBasketAdapter extends RecyclerView.Adapter<ProductBasketAdap
             }
         }
         mBasketProductItems.remove(position);
+        mViewModels.remove(position);
         notifyItemRemoved(position);
         return canCheckout;
     }
