@@ -105,7 +105,7 @@ public class ProductBasketFragment extends BaseFragment implements ProductBasket
             public void onItemClick(int position) {
                 // The position comes from the holder and can be out of range after the list
                 // changes.
-                if (mProductBasketAdapter.getItemCount() <= position) {
+                if (position < 0 || mProductBasketAdapter.getItemCount() <= position) {
                     return;
                 }
                 showProductDetail(mProductBasketAdapter.getProduct(position));
@@ -113,7 +113,7 @@ public class ProductBasketFragment extends BaseFragment implements ProductBasket
 
             @Override
             public void onDeleteItemClick(int position) {
-                if (mProductBasketAdapter.getItemCount() <= position
+                if (position < 0 || mProductBasketAdapter.getItemCount() <= position
                         || getActivity() == null) {
                     return;
                 }
