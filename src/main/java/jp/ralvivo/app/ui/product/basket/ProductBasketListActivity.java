@@ -20,11 +20,13 @@ public class ProductBasketListActivity extends BaseActivity {
         // The screen reuses the wish-list layout, which provides R.id.container.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_wish_list);
 
-        // This runs on every onCreate, including recreation, so any fragment restored in the
-        // container is replaced by a new instance.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction
-                .replace(R.id.container, ProductBasketFragment.newInstance(), ProductBasketFragment.TAG)
-                .commit();
+        // This runs only on first creation; on recreation the fragment restored in the
+        // container is kept.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction
+                    .replace(R.id.container, ProductBasketFragment.newInstance(), ProductBasketFragment.TAG)
+                    .commit();
+        }
     }
 }
