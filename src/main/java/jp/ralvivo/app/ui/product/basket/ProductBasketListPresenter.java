@@ -298,6 +298,12 @@ public class ProductBasketListPresenter implements ProductBasketContract.Present
                                             mView.hideProgress();
 
                                         }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            mView.hideProgress();
+                                            super.onError(e);
+                                        }
                                     }));
                         } else {
                             // The zip is never started here, so progress must be hidden in this
