@@ -137,13 +137,14 @@ class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void clearItemList() {
         int itemCount = mCategories.size();
+        int rowCount = getItemCount();
         if (itemCount > 0) {
             for (int i = 0; i < itemCount; i++) {
                 mCategories.remove(0);
             }
         }
 
-        notifyItemRangeRemoved(0, itemCount);
+        notifyItemRangeRemoved(0, rowCount);
     }
 
     /**
