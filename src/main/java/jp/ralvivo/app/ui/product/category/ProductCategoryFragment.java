@@ -168,8 +168,9 @@ public class ProductCategoryFragment extends ProductBaseFragment implements TabF
 
     @Override
     public void onDestroyView() {
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = new CompositeSubscription();
         }
         super.onDestroyView();
     }
@@ -254,7 +255,9 @@ public class ProductCategoryFragment extends ProductBaseFragment implements TabF
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new PaddingDividerItemDecoration(getActivity(), R.drawable.wish_list_divider, R.color.white));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new PaddingDividerItemDecoration(getActivity(), R.drawable.wish_list_divider, R.color.white));
+        }
         mBinding.recyclerView.setHasFixedSize(true);
 
         mBinding.swipeRefreshLayout.setColorSchemeResources(R.color.purple, R.color.orange, R.color.blue);
@@ -397,8 +400,8 @@ public class ProductCategoryFragment extends ProductBaseFragment implements TabF
     private ProductCategoryAdapter.OnItemClickListener mOnItemClickListener = new ProductCategoryAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(final int position) {
-            // Ignores positions at or past the current item count.
-            if (mAdapter.getItemCount() > position) {
+            // Ignores negative positions and positions at or past the current item count.
+            if (position >= 0 && mAdapter.getItemCount() > position) {
                 Category category = mAdapter.getItem(position);
                 if (category.isChild_category()) {
                     showChildCategoryFragment(category.getId(), category.getName());
