@@ -1,6 +1,5 @@
 package jp.ralvivo.app.ui.product.detail;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +29,6 @@ public class ProductDetailActivity extends BaseActivity {
     public static final String ARGS_TARGET_EXISTENCE_TYPE = "targetExistenceType";
     public static final String ARGS_MOVE_SIZE = "moveSize";
     public static final String ARGS_NOW_PAGE = "nowpage";
-    private static Activity act;
     public ActivityProductDetailBinding mBinding;
 
     /**
@@ -59,9 +57,6 @@ public class ProductDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // callErrorDialog is static and builds on this reference, so it must be assigned before
-        // any branch below can call it.
-        this.act = this;
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_detail);
 
         final String productId = getIntent().getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID);
@@ -109,14 +104,14 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     /**
-     * Attaches to the most recently created instance held in act. The dialog cannot be cancelled,
-     * so OK is the only way out, and it finishes that activity.
+     * Attaches to this activity. The dialog cannot be cancelled, so OK is the only way out, and it
+     * finishes this activity.
      */
-    public static void callErrorDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ProductDetailActivity.act);
+    public void callErrorDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(ResourceUtils.getString(R.string.error_product_detail_500))
                 .setPositiveButton(R.string.ok,
-                        (dialog, id) -> ProductDetailActivity.act.finish())
+                        (dialog, id) -> finish())
                 .setCancelable(false);
 
         builder.show();
