@@ -265,11 +265,9 @@ public class ProductDetailFragment extends BaseFragment
             );
         });
         mBinding.addCartButton.setOnClickListener(v -> mPresenter.clickAddCartButton()); // 🛒追加ボタン
-        // With no variation product, the whole activity is closed instead of the reviews being
-        // opened.
+        // With no variation product, the tap is ignored instead of the reviews being opened.
         mBinding.rateBase.setOnClickListener(v -> {
             if (mPresenter.getVariationProduct() == null) {
-                requireActivity().finish();
                 return;
             }
             showNextFragment(ReviewFragment.newInstance(mProductId
@@ -838,6 +836,7 @@ public class ProductDetailFragment extends BaseFragment
                             // Callbacks arrive asynchronously; they are dropped unless the
                             // fragment is still resumed.
                             if (!isResumed()) {
+                                youTubeThumbnailLoader.release();
                                 return;
                             }
 
@@ -867,6 +866,8 @@ public class ProductDetailFragment extends BaseFragment
                                         @Override
                                         public void onThumbnailError(YouTubeThumbnailView thumbnail,
                                                                      YouTubeThumbnailLoader.ErrorReason errorReason) {
+                                            youTubeThumbnailLoader.release();
+
                                             if (!isResumed()) {
                                                 return;
                                             }
