@@ -306,7 +306,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
     @Override
     public void getStock(String productId) {
-        mDemandwareNewApiService
+        mCompositeSubscription.add(mDemandwareNewApiService
                 .getInventoriesStatus(productId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +328,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                         super.onError(e);
                         EAPLogger.d("stock throwable:" + e);
                     }
-                });
+                }));
     }
 
     @Override
@@ -416,12 +416,6 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                                 checkSkuProduct(false);
                                 mView.showNotificationSettingViewDialog();
                             }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                super.onError(e);
-                                doing = false;
-                            }
                         }));
     }
 
@@ -497,14 +491,12 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                                     @Override
                                     public void onNext(ProductReviewSummaryResponse productReviewSummaryResponse) {
                                         super.onNext(productReviewSummaryResponse);
-                                        // Ratings loading also clears the shared stock-check flag.
-                                        doing = false;
+                                        // Ratings loading leaves the shared stock-check flag alone.
                                         mView.showReviewInfo(productReviewSummaryResponse, false);
                                     }
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        doing = false;
                                         mView.showReviewInfo(null, true);
                                     }
                                 }
