@@ -568,17 +568,18 @@ public class ProductDetailViewModel extends BaseObservable {
         }
         String customerId = AccountManager.getInstance().getUserId();
         String wishListId = AccountManager.getInstance().getWishListId();
+        String skuProductId = mCurrentSkuProductId;
         Subscription subscription =
-                mDemandwareApiService.addWishListItem(customerId, wishListId, mCurrentSkuProductId)
+                mDemandwareApiService.addWishListItem(customerId, wishListId, skuProductId)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkObserver<WishListItem>() {
                             @Override
                             public void onNext(WishListItem wishListItem) {
                                 super.onNext(wishListItem);
-                                mWishListItemMap.put(mCurrentSkuProductId, wishListItem);
+                                mWishListItemMap.put(skuProductId, wishListItem);
                                 MyApplication.getInstance()
-                                        .trackingEvent(TrackingEventData.newInstance(R.string.tk_event_wish_list_on, mCurrentSkuProductId));
+                                        .trackingEvent(TrackingEventData.newInstance(R.string.tk_event_wish_list_on, skuProductId));
                                 setHeartActive(null);
                             }
 
@@ -602,7 +603,11 @@ public class ProductDetailViewModel extends BaseObservable {
         }
         String customerId = AccountManager.getInstance().getUserId();
         String wishListId = AccountManager.getInstance().getWishListId();
-        WishListItem wishListItem = mWishListItemMap.get(mCurrentSkuProductId);
+        String skuProductId = mCurrentSkuProductId;
+        WishListItem wishListItem = mWishListItemMap.get(skuProductId);
+        if (wishListItem == null) {
+            return;
+        }
         // The delete call needs the wish-list item id stored when the item was added or loaded,
         // not the SKU id.
         String itemId = wishListItem.getId();
@@ -615,9 +620,9 @@ public class ProductDetailViewModel extends BaseObservable {
                             @Override
                             public void onNext(BaseDemandwareResponse baseDemandwareResponse) {
                                 super.onNext(baseDemandwareResponse);
-                                mWishListItemMap.remove(mCurrentSkuProductId);
+                                mWishListItemMap.remove(skuProductId);
                                 MyApplication.getInstance()
-                                        .trackingEvent(TrackingEventData.newInstance(R.string.tk_event_wish_list_off, mCurrentSkuProductId));
+                                        .trackingEvent(TrackingEventData.newInstance(R.string.tk_event_wish_list_off, skuProductId));
                                 setHeartActive(null);
                             }
 
