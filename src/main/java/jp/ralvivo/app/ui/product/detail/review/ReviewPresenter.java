@@ -105,7 +105,7 @@ public class ReviewPresenter implements ReviewContract.Presenter {
                 TrackingEventData.newInstance(
                         R.string.tk_event_product_review_read_more,
                         itemName,
-                        listSize / (mLimit - (listSize % mLimit)) + 1));
+                        listSize / mLimit + 1));
     }
 
     private void loadReviewsImpl(String productNumber) {
