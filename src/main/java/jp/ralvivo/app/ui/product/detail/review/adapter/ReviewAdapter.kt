@@ -57,7 +57,7 @@ class ReviewAdapter(private val mContext: Context, private val mListener: OnRevi
                     // Calculate space
                     val sideSpace = mContext.resources.getDimensionPixelSize(R.dimen.product_review_space_side)
                     val updownSpace = mContext.resources.getDimensionPixelSize(R.dimen.product_review_space_updown)
-                    reviewImages.addItemDecoration(ReviewImageSpaceDecoration(sideSpace, updownSpace))
+                    if (reviewImages.itemDecorationCount == 0) reviewImages.addItemDecoration(ReviewImageSpaceDecoration(sideSpace, updownSpace))
 
                     // Set adapter
                     val adapter = ReviewImageAdapter(position, this, mListener)
@@ -88,7 +88,7 @@ class ReviewAdapter(private val mContext: Context, private val mListener: OnRevi
 
         // Existing rows keep their positions. For example, 10 existing reviews plus 5 new ones
         // notifies positions 10 to 14.
-        if (lastCount > 0) notifyItemRangeInserted(lastCount, reviews.size) else notifyItemInserted(0)
+        notifyItemRangeInserted(lastCount, reviews.size)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
