@@ -30,7 +30,7 @@ class ReviewInputActivity : BaseActivity() {
         EAPLogger.d(intent?.getStringExtra(KEY_PRODUCT_ID))
         // The fragment class name is used as the tag, and replace keeps a single fragment in the
         // container.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
                     ReviewInputFragment.newInstance(
