@@ -501,10 +501,6 @@ public class ProductListFragment extends ProductBaseFragment implements ProductL
 
     @Override
     public void onDestroyView() {
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
-        }
-
         // anchoredViewのlinearLayoutの中身を空にする。
         if (getActivity() != null) {
             // Emptying the shared container lets addSortViewToAnchoredView rebuild the bar on the
@@ -515,6 +511,14 @@ public class ProductListFragment extends ProductBaseFragment implements ProductL
             }
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
