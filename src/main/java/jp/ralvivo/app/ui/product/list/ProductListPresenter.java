@@ -60,6 +60,8 @@ class ProductListPresenter implements ProductListContract.Presenter {
     @Override
     public void loadProducts() {
         // 並べ替え・絞り込み後も 0 件目から読み直すので, ページ送りの状態も戻す
+        mCompositeSubscription.clear();
+        mIsLoading = false;
         mOffset = 0;
         mTotalCount = 0;
         mView.hideSortView();
@@ -175,7 +177,7 @@ class ProductListPresenter implements ProductListContract.Presenter {
 
     @Override
     public String getCategoryName(String categoryId) {
-        if (mProductSearchResponse == null) {
+        if (mProductSearchResponse == null || mProductSearchResponse.getRefinements() == null) {
             return null;
         }
 
