@@ -253,14 +253,14 @@ public class ProductListRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
     public void clearItemList() {
         int itemCount = mProducts.size();
         if (itemCount > 0) {
-            // Removes products from the front so that notifyItemRangeRemoved(0, itemCount) matches
-            // what was removed. The two parallel lists are cleared afterwards to keep all three
-            // aligned.
+            // Removes products from the front so that the removed range, products plus the footer,
+            // matches what was removed. The two parallel lists are cleared afterwards to keep all
+            // three aligned.
             for (int i = 0; i < itemCount; ++i) {
                 mProducts.remove(0);
             }
         }
-        notifyItemRangeRemoved(0, itemCount);
+        notifyItemRangeRemoved(0, itemCount > 0 ? itemCount + 1 : 0);
 
         mProductVariationAttrList.clear();
         mViewModels.clear();
@@ -306,8 +306,8 @@ public class ProductListRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         this.mProducts.addAll(items);
 
         // The new products are inserted after the previous ones, starting at the old footer's
-        // position.
-        notifyItemRangeInserted(prevSize, items.size());
+        // position. The footer itself appears with the first products.
+        notifyItemRangeInserted(prevSize, prevSize == 0 && items.size() > 0 ? items.size() + 1 : items.size());
     }
 
     public void addPriceList(PriceListResponse priceList) {
@@ -337,15 +337,15 @@ public class ProductListRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                  currentColorPosition++) {
                 VariationAttributeValue variationAttributeValue = productVariationAttributeValues.get(currentColorPosition);
 
-                if (variationAttributeValue == null || variationAttributeValue.getImageSwatch() == null) {
-                    continue;
-                }
-
                 // Chips are reused by index, and a new one is created only when the container has
-                // fewer children than colors. Values without a swatch image are skipped, leaving
-                // the chip at that index as it was.
+                // fewer children than colors. Values without a swatch image keep a hidden chip at
+                // that index.
                 ImageView colorTip = createOrGetColorTipImageView(binding.colorContainer,
                         currentColorPosition, colorContainerChildCount);
+                if (variationAttributeValue == null || variationAttributeValue.getImageSwatch() == null) {
+                    colorTip.setVisibility(View.GONE);
+                    continue;
+                }
                 colorTip.setVisibility(View.VISIBLE);
 
                 if (variationAttributeValue.getImageSwatch() != null) {
