@@ -239,7 +239,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
                 mBinding.header.closeButton.setImageResource(R.drawable.icon_back);
                 mBinding.header.filterClear.setVisibility(View.INVISIBLE);
                 // カテゴリーの場合はRefineボタンを表示せず、その分リストを広げる
-                if (filterName.equals("cgid")) {
+                if (filterName.equals("cgid") && mBinding.refineBtn.getVisibility() != View.GONE) {
                     mBinding.refineBtn.setVisibility(View.GONE);
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.container.getLayoutParams();
                     int margin = getResources().getDimensionPixelSize(R.dimen.default_large_margin);
