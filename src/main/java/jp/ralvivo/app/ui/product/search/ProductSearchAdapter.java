@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,10 +74,12 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
         ProductSuggestion product = mProducts.get(position);
         CellProductSearchBinding binding = holder.getBinding();
-        // Suggestions without an image skip loading.
+        // Suggestions without an image skip loading and clear the image left from a previous row.
         if (null != product.getImage()) {
             final String url = product.getImage().getDisBaseLink();
             ImageManager.loadImage(binding.productImage, url);
+        } else {
+            Glide.clear(binding.productImage);
         }
         binding.productName.setText(product.getProductName());
 	}
