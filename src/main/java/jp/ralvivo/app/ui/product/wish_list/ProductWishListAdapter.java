@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.ArrayList;
@@ -104,6 +105,8 @@ public class ProductWishListAdapter extends RecyclerView.Adapter<ProductWishList
             String imageUrl = firstImage.getDisBaseLink();
             // 画像を表示
             ImageManager.loadImage(binding.productImage, imageUrl);
+        } else {
+            Glide.clear(binding.productImage);
         }
 
         // The handler keeps the position from this bind. Any change that shifts positions must be
