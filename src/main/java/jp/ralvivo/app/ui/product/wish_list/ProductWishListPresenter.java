@@ -184,15 +184,17 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
                             getProducts(context, getWishListResponse, productIds);
                         } else {
                             mView.hideProgress();
-                            // Only an empty first page shows the empty view. An empty later page
-                            // just stops the spinner and keeps the rows already shown.
-                            if(mOffset == 0)mView.showEmptyView();
+                            mIsLoading = false;
+                            // The empty view appears only when nothing fetched so far is shown. An
+                            // empty later page just stops the spinner and keeps the rows already shown.
+                            if(mOffset == excludNumber)mView.showEmptyView();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
+                        mIsLoading = false;
                         super.onError(e);
                     }
                 });
