@@ -164,7 +164,7 @@ public class SignInPresenter implements SignInContract.Presenter {
     private void showPasswordReminderFragment(Fragment fragment, int type) {
         fragment.getFragmentManager()
                 .beginTransaction()
-                .replace(R.id.container, PasswordReminderFragment.newInstance(type), SignInFragment.TAG)
+                .replace(R.id.container, PasswordReminderFragment.newInstance(type), PasswordReminderFragment.TAG)
                 .addToBackStack(PasswordReminderFragment.TAG)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
