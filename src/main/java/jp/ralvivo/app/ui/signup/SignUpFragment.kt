@@ -479,10 +479,10 @@ class SignUpFragment : Fragment(), SignUpContract.View, View.OnFocusChangeListen
 
     override fun hideProgress() {
         progressDialog?.let {
-            // The dialog is dismissed only while it is resumed; otherwise it is left as is.
-            if (progressDialog!!.isResumed) {
-                progressDialog!!.dismiss()
-            }
+            // Dismissed in any state, so a dialog that is not yet resumed or is in the background is
+            // not left behind.
+            it.dismissAllowingStateLoss()
+            progressDialog = null
         }
     }
 
