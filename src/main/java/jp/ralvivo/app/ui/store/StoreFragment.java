@@ -3,6 +3,7 @@ package jp.ralvivo.app.ui.store;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class StoreFragment extends BaseFragment implements TabFragment.TabChange
             // back to the host.
             mBinding.getRoot().setOnKeyListener((v, keyCode, event) -> {
                 if( keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP ) {
-                    if(mBinding.editKeywordText.isFocusable()){
+                    if(mBinding.editKeywordText.hasFocus()){
                         InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(mBinding.editKeywordText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         mBinding.getRoot().setFocusable(true);
@@ -231,6 +232,9 @@ public class StoreFragment extends BaseFragment implements TabFragment.TabChange
                         .subscribe(new NetworkObserver<StoreResponse>() {
                             @Override
                             public void onNext(StoreResponse store) {
+                                if (!TextUtils.equals(searchWorld, mSearchText)) {
+                                    return;
+                                }
                                 MyApplication.getInstance().trackingEvent(
                                         TrackingEventData.newInstance(
                                                 R.string.tk_event_store_keyword_search,
@@ -257,8 +261,8 @@ public class StoreFragment extends BaseFragment implements TabFragment.TabChange
     public void onDestroyView() {
         super.onDestroyView();
         if(null != mCompositeSubscription) {
-            if(mCompositeSubscription.isUnsubscribed()) {
-                mCompositeSubscription.unsubscribe();
+            if(!mCompositeSubscription.isUnsubscribed()) {
+                mCompositeSubscription.clear();
             }
         }
     }
@@ -416,6 +420,7 @@ public class StoreFragment extends BaseFragment implements TabFragment.TabChange
         mBinding.editKeywordText.setText("");
         mBinding.editKeywordText.clearFocus();
         mStoreRecyclerViewAdapter.setData(null);
+        mSearchText = null;
         mBinding.storeRecyclerView.setVisibility(View.GONE);
         mBinding.editKeywardCancel.setVisibility(View.GONE);
     }
