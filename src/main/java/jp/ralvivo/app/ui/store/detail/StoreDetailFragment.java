@@ -242,7 +242,7 @@ public class StoreDetailFragment extends BaseFragment {
     private void initShopInfo() {
 
         mBinding.shopMapButton.setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(v.getTag()))));
+            startAction(Intent.ACTION_VIEW, String.valueOf(v.getTag()));
         });
 
         mBinding.shopPhoneButton.setOnClickListener(v -> {
@@ -278,5 +278,11 @@ public class StoreDetailFragment extends BaseFragment {
 
     public void startWebView(Uri uri) {
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCompositeSubscription.clear();
+        super.onDestroyView();
     }
 }
