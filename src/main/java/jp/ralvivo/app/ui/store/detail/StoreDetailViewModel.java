@@ -41,9 +41,9 @@ public class StoreDetailViewModel {
         model.mFax = new ObservableField<>(store.getFax());
         model.mStoreType = new ObservableField<>(store.getStore_type());
         model.mFreeWord = new ObservableField<>(store.getFree_word());
-        // For example, lat 35.6, lng 139.7 and name "Shop" give "geo:35.6:139.7?q=Shop".
+        // For example, lat 35.6, lng 139.7 and name "Shop" give "geo:35.6,139.7?q=Shop".
         model.mMapPoint = new ObservableField<>("geo:" + store.getLat() +
-                ":" + store.getLng() + "?q="+ store.getName());
+                "," + store.getLng() + "?q="+ store.getName());
         model.mRegularHoliday = new ObservableField<>(store.getRegular_holiday());
         model.mBusinessHoues = new ObservableField<>(store.getBusiness_hours());
         model.mDescription = new ObservableField<>(store.getDescription());
