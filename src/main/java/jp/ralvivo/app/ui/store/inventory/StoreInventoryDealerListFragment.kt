@@ -20,6 +20,7 @@ import jp.ralvivo.app.rx.NetworkObserver
 import jp.ralvivo.app.ui.store.inventory.base.StoreInventoryBaseListFragment
 import jp.ralvivo.app.ui.store.inventory.common.StoreInventoryAdapter
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -39,6 +40,7 @@ class StoreInventoryDealerListFragment : StoreInventoryBaseListFragment() {
     private lateinit var mAutoLoadListener: EditAutoRecycleLoadScrollListener
     private var mFirstLoadFinished = false
     private lateinit var mProductId:String
+    private var mPageSubscription: Subscription? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,6 +66,9 @@ class StoreInventoryDealerListFragment : StoreInventoryBaseListFragment() {
                     mKeyWord = view.text.toString()
                     // Resetting the offset and the trigger position, then clearing the rows, makes
                     // the search start again from page one. initOffset also turns paging back on.
+                    mPageSubscription?.unsubscribe()
+                    hideActivityProgress()
+                    mFirstLoadFinished = true
                     initOffset()
                     mAdapter?.clearData()
                     mBinding?.storeRecyclerView?.scrollToPosition(0)
@@ -97,8 +102,8 @@ class StoreInventoryDealerListFragment : StoreInventoryBaseListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (mCompositeSubscription.isUnsubscribed) {
-            mCompositeSubscription.unsubscribe()
+        if (!mCompositeSubscription.isUnsubscribed) {
+            mCompositeSubscription.clear()
         }
      }
 
@@ -187,12 +192,12 @@ class StoreInventoryDealerListFragment : StoreInventoryBaseListFragment() {
         // Set before the request and cleared in onCompleted or onError, so scrolling cannot start
         // a second request in the meantime.
         mIsLoading = true
-        mCompositeSubscription.add(
-            mDemandWareNewApiService.getDealerStockProduct(mProductId, mOffset, mLimit, null, null, keyWord)
+        val subscription = mDemandWareNewApiService.getDealerStockProduct(mProductId, mOffset, mLimit, null, null, keyWord)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
-        )
+        mPageSubscription = subscription
+        mCompositeSubscription.add(subscription)
     }
 
     /**
