@@ -56,7 +56,8 @@ class StoreInventoryOfficialListFragment: StoreInventoryBaseListFragment() {
         super.onDestroyView()
         // Cancels the pending stock request so its callbacks do not reach a view that no longer
         // exists.
-        if (!mCompositeSubscription.isUnsubscribed) mCompositeSubscription.unsubscribe()
+        if (!mCompositeSubscription.isUnsubscribed) mCompositeSubscription.clear()
+        hideActivityProgress()
     }
 
     /***************************************
