@@ -48,13 +48,16 @@ public class StoreListFragment extends StorePageItemFragment implements StoreLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding outlives the view, so setup and the request run only on the first call.
+        // The binding outlives the view, so setup runs only on the first call. The request runs
+        // again on a later call if no list arrived before the view was destroyed.
         // Later calls return the same root view.
         if (mBinding == null) {
             mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_list, container, false);
             // The parent must be a StoreFragment, or this cast throws.
             mRootTabFragmentListener = (StoreFragment) getParentFragment();
             initRecyclerView();
+            initApi();
+        } else if (mStoreListResponse == null) {
             initApi();
         }
 
@@ -114,8 +117,8 @@ public class StoreListFragment extends StorePageItemFragment implements StoreLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.clear();
         }
     }
 
