@@ -137,13 +137,17 @@ class StoreMapFragment : StorePageItemFragment(), View.OnClickListener, View.OnC
             //マスク上のタッチを消費する
             binding.spotMapMask.setOnTouchListener { _, _ -> true }
 
-            shopListLine = binding.shopListLine.measuredHeight
-            mapInfoHeight = shopListLine + binding.rootMapArea.measuredHeight
+            binding.root.post {
+                shopListLine = binding.shopListLine.measuredHeight
+                mapInfoHeight = shopListLine + binding.rootMapArea.measuredHeight
+                arguments?.let {
+                    // This is the bottom map padding used while the list is collapsed. For example,
+                    // with shopListLine 40, mapInfoHeight 240 and tab height 100, it is 380.
+                    mapMargin = shopListLine + mapInfoHeight + it.getInt(KEY_TAB_H)
+                }
+            }
             arguments?.let {
                 mapHeight = it.getInt(KEY_PAGE_H)
-                // This is the bottom map padding used while the list is collapsed. For example,
-                // with shopListLine 40, mapInfoHeight 240 and tab height 100, it is 380.
-                mapMargin = shopListLine + mapInfoHeight + arguments!!.getInt(KEY_TAB_H)
 
             }
             storeMapViewModel = StoreMapViewModel(mapHeight)
