@@ -78,7 +78,10 @@ public class StoryFragment extends BaseFragment implements TabFragment.TabChange
             mBinding.recyclerTabLayout.setUpWithAdapter(storyTabLayoutAdapter);
 
             // 一番最初の表示の際に、一回だけ呼ぶ
-            onPageSelected(0);
+            onPageSelected(mBinding.viewPager.getCurrentItem());
+
+            // Subscribed once, together with the binding; released in onDestroy.
+            initInformationEvent();
 
             // 無限にタブがスライドするようにするためにWorkaround
             mBinding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -91,9 +94,6 @@ public class StoryFragment extends BaseFragment implements TabFragment.TabChange
                 }
             });
         }
-
-        // Runs on every onCreateView, including when the binding is reused.
-        initInformationEvent();
 
         return mBinding.getRoot();
     }
