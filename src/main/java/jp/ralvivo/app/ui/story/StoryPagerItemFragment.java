@@ -138,6 +138,7 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false before the view is attached, so a hint that arrives early is
         // ignored and onStart does the first load.
         if (isVisibleToUser && isVisible()) {
@@ -211,6 +212,7 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
      */
     private void refreshData() {
         EAPLogger.d("refreshData:");
+        mLoding = false;
         rdTmpArrayFirstTime.clear();
         mRefreshCount = mListCount;
         mListCount = 0;
@@ -229,7 +231,12 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
         return new NetworkObserver<StoryResponse>() {
             @Override
             public void onNext(StoryResponse storyResponse) {
-                if (!isAdded()) return;
+                if (!isAdded()) {
+                    mListCount = mRefreshCount;
+                    mOffsett = mListCount * mLimit;
+                    mLoding = true;
+                    return;
+                }
                 rdTmpArrayFirstTime.addAll(storyResponse.getStorys());
                 mListCount++;
                 mTotalCount = storyResponse.getTotalCount();
@@ -248,6 +255,14 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
                     getAdapter().notifyDataSetChanged();
                     rdTmpArrayFirstTime.clear();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mListCount = mRefreshCount;
+                mOffsett = mListCount * mLimit;
+                mLoding = true;
             }
         };
     }
@@ -308,8 +323,8 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.clear();
         }
     }
 
@@ -522,6 +537,13 @@ public abstract class StoryPagerItemFragment extends BaseFragment implements Sto
             @Override
             public void onNext(StoryResponse storyResponse) {
                 viewRecyclerView(storyResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mLoding = true;
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         };
     }
