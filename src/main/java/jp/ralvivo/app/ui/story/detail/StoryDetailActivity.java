@@ -78,7 +78,9 @@ public class StoryDetailActivity extends BaseActivity implements UriPageMoveFrom
         }
         // Not added to the back stack, so a back press from this first fragment leaves the
         // activity rather than emptying the container.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, StoryDetailFragment.TAG).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, StoryDetailFragment.TAG).commit();
+        }
     }
 
     @Override
@@ -99,8 +101,12 @@ public class StoryDetailActivity extends BaseActivity implements UriPageMoveFrom
             pushFragment(StoreDetailFragment.newInstance(id, false));
         }else if (fragmentName.equals(EventNoticeDetailFragment.class.getName())) {
             EAPLogger.d("### EventNoticeDetailFragment");
-            // Integer.valueOf throws NumberFormatException when the id is null or not numeric.
-            pushFragment(EventNoticeDetailFragment.newInstance(Integer.valueOf(id), false));
+            // A null or non-numeric id is ignored and the current screen stays.
+            try {
+                pushFragment(EventNoticeDetailFragment.newInstance(Integer.valueOf(id), false));
+            } catch (NumberFormatException e) {
+                EAPLogger.e(e);
+            }
         }else if (fragmentName.equals(OrderFragment.class.getName())){
             EAPLogger.d("### OrderFragment");
             pushFragment(OrderFragment.newInstance(false));
