@@ -163,8 +163,8 @@ public class StoryDetailFragment extends BaseFragment implements BookMarkButtonV
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (mCompositeSubscription != null && mCompositeSubscription.isUnsubscribed()) {
-            mCompositeSubscription.unsubscribe();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.clear();
         }
     }
 
@@ -336,6 +336,14 @@ public class StoryDetailFragment extends BaseFragment implements BookMarkButtonV
                         mStory = response;
                         mStoryDetailViewModel = new StoryDetailViewModel(mStory, getArguments().getString(VIEW_ROOT_PAGE_NAME));
                         initView();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isAdded()) {
+                            requireActivity().supportStartPostponedEnterTransition();
+                        }
                     }
                 }));
     }
