@@ -31,8 +31,10 @@ public class TutorialActivity extends AppCompatActivity {
 
         // The tutorial fragment replaces whatever is in the container, and TAG lets it be found
         // later.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, TutorialFragment.newInstance(), TutorialFragment.TAG)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, TutorialFragment.newInstance(), TutorialFragment.TAG)
+                    .commit();
+        }
     }
 }
