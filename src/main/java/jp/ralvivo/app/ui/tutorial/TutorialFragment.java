@@ -133,6 +133,10 @@ public class TutorialFragment extends Fragment {
         mBinding.viewpager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         setIndicatorCount(adapter.getCount());
+        // A progress dialog restored with this fragment belongs to a guest sign-in that was
+        // cancelled with the old view, so it is dismissed.
+        mProgressDialog = (PatagoniaProgressDialog) getChildFragmentManager().findFragmentByTag(PatagoniaProgressDialog.class.getSimpleName());
+        hideProgress();
         return mBinding.getRoot();
     }
 
@@ -348,7 +352,7 @@ public class TutorialFragment extends Fragment {
 
     private void hideProgress() {
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
             mProgressDialog = null;
         }
     }
