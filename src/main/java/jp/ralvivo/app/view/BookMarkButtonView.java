@@ -42,7 +42,6 @@ public class BookMarkButtonView extends RelativeLayout {
 
     public BookMarkButtonView(Context context) {
         this(context, null);
-        init(context);
     }
 
     public BookMarkButtonView(Context context, AttributeSet attrs) {
