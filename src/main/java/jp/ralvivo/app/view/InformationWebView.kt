@@ -120,7 +120,9 @@ class InformationWebView : WebView {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                mInformationWebViewInterface?.onPageError(webview)
+                if (request.isForMainFrame) {
+                    mInformationWebViewInterface?.onPageError(webview)
+                }
             }
 
             override fun onReceivedError(
