@@ -101,7 +101,6 @@ public class SwappableImageViewPager extends FrameLayout {
 
     public SwappableImageViewPager(Context context) {
         this(context, null);
-        init(context, null);
     }
 
     public SwappableImageViewPager(Context context, AttributeSet attrs) {
@@ -143,7 +142,10 @@ public class SwappableImageViewPager extends FrameLayout {
 
         // Maps the virtual page back to an image index using the list passed to this call. For
         // example, page 103 with 5 images reports 3.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -158,7 +160,8 @@ public class SwappableImageViewPager extends FrameLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
         mPagerAdapter.setGlide(glide);
         // Without a RequestManager, the first image given to setFirstImage decides the start page.
@@ -215,6 +218,11 @@ public class SwappableImageViewPager extends FrameLayout {
      * Counts calls to setImageUrlList on the first-image path since the last reset.
      */
     private int call = 0;
+
+    /**
+     * Page change listener registered by the latest setImageUrlList call.
+     */
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
      * Replaces every "jpg" in str2, not only the extension.
@@ -454,7 +462,9 @@ public class SwappableImageViewPager extends FrameLayout {
             // Goes through the outer setCurrentItem, which maps the index onto a page near the
             // middle.
             if(page != null){
+                notifyDataSetChanged();
                 setCurrentItem(page);
+                mLastActionedPrimaryItemPosition = -1;
             }
         }
 
