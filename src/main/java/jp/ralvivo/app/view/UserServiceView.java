@@ -71,7 +71,11 @@ public class UserServiceView extends LinearLayout {
             mMaskDrawable.draw(canvas);
             // Flags 0 applies only below Lollipop. From Lollipop on, the two-argument saveLayer is
             // used.
-            saveLayer(canvas, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                canvas.saveLayer(mBoundsF, mMaskedPaint);
+            } else {
+                canvas.saveLayer(mBoundsF, mMaskedPaint, 0);
+            }
 
             super.onDraw(canvas);
 
@@ -91,7 +95,7 @@ public class UserServiceView extends LinearLayout {
 
 
     public UserServiceView(Context context) {
-        this(context, null);
+        super(context);
         init(context);
     }
 
