@@ -29,6 +29,9 @@ class SupportActivity : BaseActivity() {
      * reuses.
      */
     private fun pushFragment() {
+        if (supportFragmentManager.findFragmentById(mBinding!!.container.id) != null) {
+            return
+        }
         supportFragmentManager.beginTransaction()
                 .replace(mBinding!!.container.id, SupportFragment.newInstance(true))
                 .commit()
