@@ -19,7 +19,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import jp.co.brimetec.engagementanalytics.logger.NoOpLoggerImpl;
 import jp.co.brimetec.engagementanalytics.prefs.PrefsImpl;
+import jp.co.brimetec.engagementanalytics.sendservice.KinesisFirehoseSendService;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.log.EngagementAnalyticsLogger;
 import jp.ralvivo.app.AppTestSupport;
@@ -102,6 +104,22 @@ public class EngagementAnalyticsSendTest {
         assertEquals("view", records.getJSONObject(0).getString("action"));
         assertTrue(records.getJSONObject(0).isNull("label"));
         assertEquals("Custom", records.getJSONObject(1).getString("log_type"));
+    }
+
+    @Test
+    public void eventsOfAFailedSendStayBufferedForTheNextFlush() throws Exception {
+        KinesisFirehoseSendService failing = KinesisFirehoseSendService.createService(
+                RuntimeEnvironment.getApplication(), "pool", "stream", "local", "http://127.0.0.1:18080/missing/");
+        analytics.removeAllServices().addService(failing);
+        // the app's logger reports to Crashlytics, which this test's plain Application does not start
+        failing.setLogger(new NoOpLoggerImpl());
+
+        analytics.sendEvent(new Event("cat", "act", null, null));
+
+        for (int i = 0; i < 50 && failing.getBufferingSize() == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(failing.getBufferingSize() > 0);
     }
 
     @Test
