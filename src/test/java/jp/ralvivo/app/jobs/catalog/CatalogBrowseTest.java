@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -54,6 +56,7 @@ import rx.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogBrowseTest {
 
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
     private Fragment catalog;
     private RecyclerView covers;
@@ -77,7 +80,8 @@ public class CatalogBrowseTest {
     }
 
     private void openCatalogTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         advance(600);
         AHBottomNavigation navigation = main.findViewById(R.id.tab_layout_navigation);
         navigation.getViewAtPosition(1).performClick();
@@ -155,6 +159,39 @@ public class CatalogBrowseTest {
         assertNull(progress());
     }
 
+    /** J34: ページを落としている間にアプリを閉じても落ちず, 落とし終えたカタログは次に押すとそのまま開く. */
+    @Test
+    public void closingTheAppDuringADownloadKeepsThePages() {
+        openCatalogTab();
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        tapFirstCover();
+        waitFor("progress", () -> progress() != null && progress().getDialog() != null);
+        mainController.pause().stop().destroy();
+        io.triggerActions();
+        advance(600);
+        assertEquals(6, new File(CatalogDownloader.getCacheDir("C2024SS")).list().length);
+
+        openCatalogTab();
+        tapFirstCover();
+        assertEquals("C2024SS", next(main).getStringExtra(CatalogDetailActivity.ARGS_ID));
+        assertNull(progress());
+    }
+
+    /** J34: 二冊を保存した端末でも, いちばん古い, 途中までしか落ちていない号は落とし直して開く. */
+    @Test
+    public void theOldestPartlyStoredCatalogDownloadsAgain() {
+        File pages = new File(CatalogDownloader.getCacheDir("C2024SS"));
+        assertTrue(pages.mkdirs());
+        assertTrue(pages.setLastModified(1000));
+        assertTrue(new File(CatalogDownloader.getCacheDir("C2023FW")).mkdirs());
+        assertTrue(new File(CatalogDownloader.getCacheDir("C2024GEAR")).mkdirs());
+        openCatalogTab();
+        tapFirstCover();
+        assertEquals("C2024SS", next(main).getStringExtra(CatalogDetailActivity.ARGS_ID));
+        assertEquals(6, pages.list().length);
+    }
+
     /** J35, J28: 読む画面でページを送り, シークで飛び, 関連商品でそのページの商品がサーバーから並ぶ. */
     @Test
     public void readerPagesThroughAndListsAPagesProducts() {
@@ -204,6 +241,24 @@ public class CatalogBrowseTest {
         Intent product = next(related);
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("30001", product.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
+    }
+
+    /** J35, J28: 横向きの見開き (2・3 ページ) で関連商品を押すと, 空白ではなくその見開きのページの商品を出す. */
+    @Test
+    public void landscapeSpreadListsItsOwnPagesProducts() {
+        SharedPreferencesManager.getInstance().setHiddenCatalogGuide(true);
+        openCatalogTab();
+        tapFirstCover();
+        Intent open = next(main);
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity reader = Robolectric.buildActivity(CatalogDetailActivity.class, open).setup().get();
+        advance(600);
+        ViewPager pages = reader.findViewById(R.id.viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        advance(600);
+        reader.findViewById(R.id.relation_products_button).performClick();
+        assertEquals("C2024SS-2", next(reader).getStringExtra(RelationProductsActivity.ARGS_CATALOG_PAGE_ID));
     }
 
     /** J36: カタログ請求のボタンで請求のページを開く. */
