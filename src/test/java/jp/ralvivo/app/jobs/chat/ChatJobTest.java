@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
+import jp.ralvivo.app.databinding.FragmentChatPreformBinding;
 import jp.ralvivo.app.fragment.common.AlertDialogFragment;
 import jp.ralvivo.app.ui.chat.main.ChatMainAdapter;
 import jp.ralvivo.app.ui.chat.main.ChatMainFragment;
@@ -76,6 +79,28 @@ public class ChatJobTest {
         for (ChatMainViewModel row : ((ChatMainAdapter) list.getAdapter()).mStoryArrayList) {
             assertNotEquals(page.getContext().getString(R.string.chat_chasitor), row.mMessage.get());
         }
+    }
+
+    /** 開始を確かめたあと, セッションの応答より先に事前入力を閉じると画面が閉じる */
+    @Test
+    public void closingThePreFormBeforeTheSessionArrivesClosesTheChat() {
+        // 商品タブのチャットアイコンと同じく, 受付時間を読んでから開く
+        MyApplication.getInstance().checkChatActive(null);
+        waitFor("chat hours", () -> SharedPreferencesManager.getInstance().isChatOpenService());
+        ChatTopActivity chat = Robolectric.buildActivity(ChatTopActivity.class).setup().get();
+        waitFor("chat top", () -> top(chat) instanceof ChatTopFragment && top(chat).getView() != null);
+        top(chat).getView().findViewById(R.id.start_button).performClick();
+        waitFor("pre-form", () -> top(chat) instanceof ChatPreformFragment && top(chat).getView() != null
+                && ((FragmentChatPreformBinding) DataBindingUtil.getBinding(top(chat).getView())).getChatPreform() != null);
+        top(chat).getView().findViewById(R.id.start_button).performClick();
+        waitFor("confirm dialog", () -> dialog(chat) != null);
+        dialog(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // 押した処理だけを走らせ, セッションの応答はまだ受け取らない
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        FragmentChatPreformBinding form = DataBindingUtil.getBinding(top(chat).getView());
+        assertTrue(form.getChatPreform().loding.get());
+        top(chat).getView().findViewById(R.id.close_btn).performClick();
+        assertTrue(chat.isFinishing());
     }
 
     /** J55: メイン画面のフロートボタンからチャットのトップへ */
