@@ -4,6 +4,7 @@ import static jp.ralvivo.app.AppTestSupport.advance;
 import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
+import jp.ralvivo.app.common.PatagoniaProgressDialog;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.password_reminder.PasswordReminderCompleteFragment;
 import jp.ralvivo.app.ui.password_reminder.PasswordReminderFragment;
@@ -72,5 +75,23 @@ public class PasswordReminderTest {
         activity.findViewById(R.id.send_password_rest_button).performClick();
         waitFor("completion", () -> reminder.getChildFragmentManager().findFragmentByTag(PasswordReminderCompleteFragment.TAG) != null);
         assertTrue(AppTestSupport.admin("password_resets").contains("taro@example.com"));
+    }
+
+    /** 送ったあと画面が一時停止している間に答えが来ても, 通信中の表示は残らない */
+    @Test
+    public void progressIsGoneWhenTheAnswerCameWhileThePageWasPaused() {
+        ActivityController<SettingSignInActivity> controller = Robolectric.buildActivity(SettingSignInActivity.class,
+                SettingSignInActivity.getStartActivityIntentFromAcount(RuntimeEnvironment.getApplication())).setup();
+        FragmentActivity activity = controller.get();
+        activity.findViewById(R.id.forgot_password).performClick();
+        advance(100);
+        Fragment reminder = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((TextView) activity.findViewById(R.id.emailText)).setText("taro@example.com");
+        activity.findViewById(R.id.send_password_rest_button).performClick();
+        controller.pause();
+        waitFor("completion", () -> reminder.getChildFragmentManager().findFragmentByTag(PasswordReminderCompleteFragment.TAG) != null);
+        controller.resume();
+        advance(100);
+        assertNull(reminder.getChildFragmentManager().findFragmentByTag(PatagoniaProgressDialog.TAG));
     }
 }
