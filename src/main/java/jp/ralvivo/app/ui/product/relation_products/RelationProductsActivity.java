@@ -39,11 +39,13 @@ public class RelationProductsActivity extends BaseActivity {
         // "nowpage" is optional and defaults to 0.
         setPagerNum(getIntent().getIntExtra("nowpage",0));
 
-        RelationProductsFragment fragment = RelationProductsFragment.newInstance(relatedProductIdList,catalogPageId,pageId);
-        // Runs on every onCreate, so after recreation the restored fragment is replaced by a new
-        // one built from the Intent.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment, CatalogDetailFragment.TAG).commit();
+        // Runs only on first creation; on recreation the fragment restored in the container is
+        // kept.
+        if (savedInstanceState == null) {
+            RelationProductsFragment fragment = RelationProductsFragment.newInstance(relatedProductIdList,catalogPageId,pageId);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment, CatalogDetailFragment.TAG).commit();
+        }
     }
 
 
