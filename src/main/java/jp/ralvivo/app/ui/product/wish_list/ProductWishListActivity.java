@@ -25,11 +25,13 @@ public class ProductWishListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_wish_list);
-        // This runs on every onCreate, so after recreation a new fragment instance replaces the
-        // one the fragment manager restored.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, ProductWishListFragment.newInstance(), ProductWishListFragment.TAG)
-                .commit();
+        // This runs only on first creation; on recreation the fragment the fragment manager
+        // restored is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, ProductWishListFragment.newInstance(), ProductWishListFragment.TAG)
+                    .commit();
+        }
     }
 }
