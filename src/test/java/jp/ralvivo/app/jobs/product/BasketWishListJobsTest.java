@@ -86,6 +86,28 @@ public class BasketWishListJobsTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getBasketItemCount());
     }
 
+    /** J25: 先頭の行を削除すると, 残った行からはその行の商品詳細が開く. */
+    @Test
+    public void rowAfterADeletedRowOpensItsOwnProduct() {
+        signIn("taro@example.com", "Passw0rd");
+        openDetail("10001").findViewById(R.id.addCartButton).performClick();
+        waitFor("first added", () -> SharedPreferencesManager.getInstance().getBasketItemCount() == 1);
+        openDetail("30001").findViewById(R.id.addCartButton).performClick();
+        waitFor("second added", () -> SharedPreferencesManager.getInstance().getBasketItemCount() == 2);
+
+        Activity basket = Robolectric.buildActivity(ProductBasketListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductBasketListActivity.class)).setup().get();
+        RecyclerView list = basket.findViewById(R.id.recycler_view);
+        waitFor("basket", () -> list.getAdapter().getItemCount() == 2 && basket.findViewById(R.id.checkout_button).isEnabled());
+        laidOut(basket).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        pressAlert(DialogInterface.BUTTON_POSITIVE);
+        waitFor("deleted", () -> list.getAdapter().getItemCount() == 1);
+
+        laidOut(basket).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(basket).getNextStartedActivity();
+        assertEquals("30001", next.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
+    }
+
     /** J27: ほしい物リストを見て, 行から商品詳細へ, ハートで外す. */
     @Test
     public void wishListShowsOpensAndRemovesItems() {
