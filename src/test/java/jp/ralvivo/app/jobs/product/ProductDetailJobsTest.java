@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -142,6 +144,16 @@ public class ProductDetailJobsTest {
         waitFor("form valid", () -> input.findViewById(R.id.sendReviewButton).isEnabled());
         input.findViewById(R.id.sendReviewButton).performClick();
         waitFor("sent", () -> input.getString(R.string.product_input_review_complete).equals(alertMessage()));
+    }
+
+    /** J22: 書きかけのクチコミは画面の作り直し (回転など) で消えない. */
+    @Test
+    public void reviewDraftSurvivesRecreation() {
+        ActivityController<ReviewInputActivity> input = Robolectric.buildActivity(ReviewInputActivity.class,
+                ReviewInputActivity.Companion.getStartActivityIntent(RuntimeEnvironment.getApplication(), "10002", "メンズ・デイリー・Tシャツ", null)).setup();
+        ((TextView) input.get().findViewById(R.id.title)).setText("毎日着ています");
+        input.recreate();
+        assertEquals("毎日着ています", text(input.get(), R.id.title));
     }
 
     /** J23: 年齢確認のある商品は「はい」でカートに入る. */
