@@ -170,8 +170,8 @@ public class SignInFragment extends Fragment implements SignInContract.View {
 
     @Override
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isResumed()) {
-            progressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isAdded()) {
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 
