@@ -221,6 +221,22 @@ public class ProductBrowseTest {
         }
     }
 
+    /** 並べ替えの行をすばやく二度押しても, 一覧は後の結果だけ (先の読み込みの結果を足さない). */
+    @Test
+    public void aSortOptionTappedTwiceListsEachProductOnce() throws InterruptedException {
+        openProductTab();
+        searchFor("ジャケット");
+        main.findViewById(R.id.sort_group_view).performClick();
+        View option = row(sheet(SortBottomSheetDialogFragment.class).getDialog().findViewById(R.id.recycler_view), 1);
+        option.performClick();
+        option.performClick();
+        List<String> newest = List.of("メンズ・レイン・シェル・ジャケット", "ウィメンズ・ダウン・ジャケット");
+        await("list", () -> count() == 3 && texts(R.id.product_name).equals(newest));
+        Thread.sleep(500);
+        advance(100);
+        assertEquals(newest, texts(R.id.product_name));
+    }
+
     @Test
     public void refiningByColourNarrowsTheListAndAnEmptyResultShowsTheEmptyView() {
         openProductTab();
