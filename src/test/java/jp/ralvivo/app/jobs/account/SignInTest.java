@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.ralvivo.app.AppTestSupport;
@@ -100,5 +103,19 @@ public class SignInTest {
         // 会員としての CMS トークン (ゲストのものから替わる)
         waitFor("CMS authorize", () -> account.getCmsAccessToken() != null && !account.getCmsAccessToken().equals(guestToken));
         assertFalse(account.getWishListId().isEmpty());
+    }
+
+    /** 返事を待つ間に画面を離れても, 戻ると読み込み中の表示は消えている (ログインをやり直せる). */
+    @Test
+    public void aRefusalThatArrivesWhileAwayLeavesNoProgressBehind() {
+        ActivityController<SettingSignInActivity> controller = Robolectric.buildActivity(SettingSignInActivity.class,
+                SettingSignInActivity.getStartActivityIntentFromLoginDialog(RuntimeEnvironment.getApplication())).setup();
+        typeAndSubmit(controller.get(), "taro@example.com", "wrong-pass1");
+        controller.pause();
+        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        controller.resume();
+        Fragment signIn = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor("progress gone", () -> signIn.getChildFragmentManager().getFragments().isEmpty());
     }
 }
