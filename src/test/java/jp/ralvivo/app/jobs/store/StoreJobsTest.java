@@ -215,6 +215,21 @@ public class StoreJobsTest {
         assertEquals(0, results.getAdapter().getItemCount());
     }
 
+    /** J31: キャンセルのあと同じ語でもう一度探しても結果が出る. */
+    @Test
+    public void theSameWordFindsStoresAgainAfterCancel() {
+        openStoreTab(true);
+        FragmentStoreTabBinding tab = DataBindingUtil.getBinding(storeFragment().getView());
+        RecyclerView results = tab.storeRecyclerView;
+        tab.editKeywordText.performClick();
+        tab.editKeywordText.setText("渋谷");
+        waitFor("first search", () -> results.getChildCount() == 1 && shows(results, "渋谷店"));
+        tab.editKeywardCancel.performClick();
+        tab.editKeywordText.performClick();
+        tab.editKeywordText.setText("渋谷");
+        waitFor("same word again", () -> results.getChildCount() == 1 && shows(results, "渋谷店"));
+    }
+
     /** J33: 商品詳細の「在庫のある店舗を探す」から直営店の在庫 (在庫の度合い) へ; J32: 行から店舗詳細, 電話は確認のあと発信画面へ. */
     @Test
     public void stockListFromProductDetailOpensTheStore() {
@@ -255,5 +270,27 @@ public class StoreJobsTest {
         Intent dial = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:03-0000-0001", dial.getDataString());
+    }
+
+    /** J32: 地図のボタンは店舗の位置 (緯度,経度) を地図のアプリで開き, そのアプリがなければ案内を出す. */
+    @Test
+    public void mapButtonOpensTheStoreLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StoreDetailActivity store = Robolectric.buildActivity(StoreDetailActivity.class,
+                StoreDetailActivity.Companion.getStartActivityIntent(main, "S001")).setup().get();
+        View storeRoot = store.getWindow().getDecorView();
+        waitFor("store detail", () -> shows(storeRoot, "東京都渋谷区神宮前1-2-3"));
+        store.findViewById(R.id.shopMapButton).performClick();
+        advance(10);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.error_account_official)));
+
+        Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:35.6702,139.7027?q=渋谷店"));
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(map, new ResolveInfo() {{
+            activityInfo = new ActivityInfo();
+            activityInfo.packageName = "maps";
+            activityInfo.name = "Map";
+        }});
+        store.findViewById(R.id.shopMapButton).performClick();
+        assertEquals("geo:35.6702,139.7027?q=渋谷店", shadowOf(store).getNextStartedActivity().getDataString());
     }
 }
