@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
@@ -62,5 +63,14 @@ public class TutorialGuestTest {
         assertNotNull(AccountManager.getInstance().getCmsAccessToken());
         assertFalse(SharedPreferencesManager.getInstance().isFirstLaunch());
         assertTrue(tutorial.isFinishing());
+    }
+
+    /** J3: ゲストの登録の応答が画面を離れたあとに届いても, 落ちずにトークンを受け取る. */
+    @Test
+    public void aGuestSignInAnsweredAfterTheScreenStoppedKeepsTheToken() {
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();
+        controller.get().findViewById(R.id.use_guest_text).performClick();
+        controller.pause().stop();
+        waitFor("guest token", () -> AccountManager.getInstance().getCmsAccessToken() != null);
     }
 }
