@@ -26,6 +26,8 @@ class StoreDetailActivity : BaseActivity() {
         // Null when the activity was not started through getStartActivityIntent; the value reaches
         // the fragment unchecked.
         val targetDetailId = intent.getStringExtra(ARGS_TARGET_DETAIL_ID)
+        // A recreated activity keeps the fragment restored with it.
+        if (savedInstanceState != null) return
         // Replace rather than add, so the container holds only this one fragment.
         supportFragmentManager.beginTransaction()
             .replace(
