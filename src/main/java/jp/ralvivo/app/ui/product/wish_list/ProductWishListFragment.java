@@ -87,7 +87,7 @@ public class ProductWishListFragment extends NoBottomBaseFragment implements Pro
             public void onItemClick(int position) {
                 // Guards against stale positions, including when the row was removed after the
                 // tap.
-                if (mWishListAdapter.getItemCount() > position) {
+                if (position >= 0 && mWishListAdapter.getItemCount() > position) {
                     WishListItem wishListItem = mWishListAdapter.getItem(position);
                     showProductDetail(wishListItem);
                 }
