@@ -93,8 +93,8 @@ public class ProductSearchFragment extends BaseFragment {
         this.mProductSearchHistoryAdapter.setOnItemClickListener(new ProductSearchHistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final int position) {
-                // Guards against a position past the end of the current list.
-                if (ProductSearchFragment.this.mProductSearchHistoryAdapter.getItemCount() > position) {
+                // Guards against a position past the end of the current list, or -1 while a layout is pending.
+                if (position >= 0 && ProductSearchFragment.this.mProductSearchHistoryAdapter.getItemCount() > position) {
                     showProductListFragment(
                             ProductSearchFragment.this.mProductSearchHistoryAdapter.getItem(position));
                 }
@@ -119,7 +119,7 @@ public class ProductSearchFragment extends BaseFragment {
         // Must be set before any suggestion row is created, because holders capture the listener
         // in onCreateViewHolder.
         this.mProductSearchAdapter.setOnItemClickListener((final int position) -> {
-                if (this.mProductSearchAdapter.getItemCount() > position) {
+                if (position >= 0 && this.mProductSearchAdapter.getItemCount() > position) {
 		            hideKeyboard();
                     showProductDetailFragment(
                             this.mProductSearchAdapter.getItem(position));
