@@ -75,7 +75,10 @@ public class SettingSignInActivity extends AppCompatActivity {
 
         initStatusBar();
 
-        showSignIn();
+        // A recreated activity keeps the fragment restored with it.
+        if (savedInstanceState == null) {
+            showSignIn();
+        }
     }
 
     private void initStatusBar() {
