@@ -75,7 +75,10 @@ public class SettingSignUpActivity extends AppCompatActivity {
 
         initStatusBar();
 
-        showSignUp();
+        // A recreated activity keeps the fragment restored with it.
+        if (savedInstanceState == null) {
+            showSignUp();
+        }
     }
 
     private void initStatusBar() {
