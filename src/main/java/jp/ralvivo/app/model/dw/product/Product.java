@@ -49,25 +49,25 @@ public class Product {
     private String size;
 
     @SerializedName("c_productDetail1")
-    private String prouctDetail1;
+    private String productDetail1;
 
     @SerializedName("c_productDetail2")
-    private String prouctDetail2;
+    private String productDetail2;
 
     @SerializedName("c_productDetail3")
-    private String prouctDetail3;
+    private String productDetail3;
 
     @SerializedName("c_productDetail4")
-    private String prouctDetail4;
+    private String productDetail4;
 
     @SerializedName("c_productDetail5")
-    private String prouctDetail5;
+    private String productDetail5;
 
     @SerializedName("c_productDetail6")
-    private String prouctDetail6;
+    private String productDetail6;
 
     @SerializedName("c_productDetail7")
-    private String prouctDetail7;
+    private String productDetail7;
 
     @SerializedName("c_productDetailHeader1")
     private String productDetailHeader1;
@@ -94,7 +94,7 @@ public class Product {
     private String productDetailHeader8;
 
     @SerializedName("c_productDetail8")
-    private String prouctDetail8;
+    private String productDetail8;
 
     @SerializedName("c_sizeChartID")
     private String sizeChartId;
@@ -241,52 +241,52 @@ public class Product {
         this.materialId = materialId;
     }
 
-    public String getProuctDetail1() {
-        return prouctDetail1;
+    public String getProductDetail1() {
+        return productDetail1;
     }
 
-    public void setProuctDetail1(String prouctDetail1) {
-        this.prouctDetail1 = prouctDetail1;
+    public void setProductDetail1(String productDetail1) {
+        this.productDetail1 = productDetail1;
     }
 
-    public String getProuctDetail2() {
-        return prouctDetail2;
+    public String getProductDetail2() {
+        return productDetail2;
     }
 
-    public void setProuctDetail2(String prouctDetail2) {
-        this.prouctDetail2 = prouctDetail2;
+    public void setProductDetail2(String productDetail2) {
+        this.productDetail2 = productDetail2;
     }
 
-    public String getProuctDetail3() {
-        return prouctDetail3;
+    public String getProductDetail3() {
+        return productDetail3;
     }
 
-    public void setProuctDetail3(String prouctDetail3) {
-        this.prouctDetail3 = prouctDetail3;
+    public void setProductDetail3(String productDetail3) {
+        this.productDetail3 = productDetail3;
     }
 
-    public String getProuctDetail4() {
-        return prouctDetail4;
+    public String getProductDetail4() {
+        return productDetail4;
     }
 
-    public void setProuctDetail4(String prouctDetail4) {
-        this.prouctDetail4 = prouctDetail4;
+    public void setProductDetail4(String productDetail4) {
+        this.productDetail4 = productDetail4;
     }
 
-    public String getProuctDetail5() {
-        return prouctDetail5;
+    public String getProductDetail5() {
+        return productDetail5;
     }
 
-    public void setProuctDetail5(String prouctDetail5) {
-        this.prouctDetail5 = prouctDetail5;
+    public void setProductDetail5(String productDetail5) {
+        this.productDetail5 = productDetail5;
     }
 
-    public String getProuctDetail6() {
-        return prouctDetail6;
+    public String getProductDetail6() {
+        return productDetail6;
     }
 
-    public void setProuctDetail6(String prouctDetail6) {
-        this.prouctDetail6 = prouctDetail6;
+    public void setProductDetail6(String productDetail6) {
+        this.productDetail6 = productDetail6;
     }
 
     public String[] getTechnologyId() {
@@ -440,12 +440,12 @@ public class Product {
         this.size = size;
     }
 
-    public String getProuctDetail7() {
-        return prouctDetail7;
+    public String getProductDetail7() {
+        return productDetail7;
     }
 
-    public void setProuctDetail7(String prouctDetail7) {
-        this.prouctDetail7 = prouctDetail7;
+    public void setProductDetail7(String productDetail7) {
+        this.productDetail7 = productDetail7;
     }
 
     public void setSwatchPos(String swatchPo) {
@@ -495,29 +495,29 @@ public class Product {
         // null, so an entry can carry a null header.
         List<ProductDetailText> list = new ArrayList<>();
 
-        if (prouctDetail1 != null) {
-            list.add(new ProductDetailText(productDetailHeader1, prouctDetail1));
+        if (productDetail1 != null) {
+            list.add(new ProductDetailText(productDetailHeader1, productDetail1));
         }
-        if (prouctDetail2 != null) {
-            list.add(new ProductDetailText(productDetailHeader2, prouctDetail2));
+        if (productDetail2 != null) {
+            list.add(new ProductDetailText(productDetailHeader2, productDetail2));
         }
-        if (prouctDetail3 != null) {
-            list.add(new ProductDetailText(productDetailHeader3, prouctDetail3));
+        if (productDetail3 != null) {
+            list.add(new ProductDetailText(productDetailHeader3, productDetail3));
         }
-        if (prouctDetail4 != null) {
-            list.add(new ProductDetailText(productDetailHeader4, prouctDetail4));
+        if (productDetail4 != null) {
+            list.add(new ProductDetailText(productDetailHeader4, productDetail4));
         }
-        if (prouctDetail5 != null) {
-            list.add(new ProductDetailText(productDetailHeader5, prouctDetail5));
+        if (productDetail5 != null) {
+            list.add(new ProductDetailText(productDetailHeader5, productDetail5));
         }
-        if (prouctDetail6 != null) {
-            list.add(new ProductDetailText(productDetailHeader6, prouctDetail6));
+        if (productDetail6 != null) {
+            list.add(new ProductDetailText(productDetailHeader6, productDetail6));
         }
-        if (prouctDetail7 != null) {
-            list.add(new ProductDetailText(productDetailHeader7, prouctDetail7));
+        if (productDetail7 != null) {
+            list.add(new ProductDetailText(productDetailHeader7, productDetail7));
         }
-        if (prouctDetail8 != null) {
-            list.add(new ProductDetailText(productDetailHeader8, prouctDetail8));
+        if (productDetail8 != null) {
+            list.add(new ProductDetailText(productDetailHeader8, productDetail8));
         }
         if (weight != null) {
             // The weight label comes from string resources, so its text follows the app's current
