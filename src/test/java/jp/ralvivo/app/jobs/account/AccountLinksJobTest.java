@@ -20,7 +20,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.ui.account.AccountFragment;
 
-/** J52 アカウントメニューの「リンク」 */
+/** アカウントメニューの「リンク」 */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLinksJobTest {
 

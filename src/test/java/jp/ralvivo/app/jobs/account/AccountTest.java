@@ -38,7 +38,7 @@ import jp.ralvivo.app.ui.account.order.OrderFragment;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 
-/** J41 会員証 (バーコード / QR), J42 購入履歴, J43 修理の受付 */
+/** 会員証 (バーコード / QR), 購入履歴, 修理の受付 */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -26,7 +26,7 @@ import jp.ralvivo.app.ui.account.AccountFragment;
 import jp.ralvivo.app.ui.account.detail.EventNoticeDetailActivity;
 import jp.ralvivo.app.ui.account.event.EventFragment;
 
-/** J44: アカウントタブ「イベント」→ 一覧 → 本文のあるイベントの詳細 (既読を送る). */
+/** アカウントタブ「イベント」→ 一覧 → 本文のあるイベントの詳細 (既読を送る). */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobTest {
 

@@ -32,7 +32,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.information.detail.InformationDetailActivity;
 import jp.ralvivo.app.ui.information.list.InformationListFragment;
 
-/** J45: ストーリータブ「お知らせ」→ 一覧 → 詳細を読むと既読, 「すべて既読」で残りも既読. */
+/** ストーリータブ「お知らせ」→ 一覧 → 詳細を読むと既読, 「すべて既読」で残りも既読. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobTest {
 

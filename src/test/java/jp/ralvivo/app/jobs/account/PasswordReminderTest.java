@@ -30,7 +30,7 @@ import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.password_reminder.PasswordReminderCompleteFragment;
 import jp.ralvivo.app.ui.password_reminder.PasswordReminderFragment;
 
-/** J40: パスワードを忘れたとき (ログイン画面 →「パスワードを忘れた」→ 再設定メールの依頼) */
+/** パスワードを忘れたとき (ログイン画面 →「パスワードを忘れた」→ 再設定メールの依頼) */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordReminderTest {
 

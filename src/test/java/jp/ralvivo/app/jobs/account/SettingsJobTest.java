@@ -32,7 +32,7 @@ import jp.ralvivo.app.ui.account.setting.version.VersionFragment;
 import jp.ralvivo.app.ui.account.setting.wallpaper.common.DownloadTask;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
-/** J46 設定メニュー (J50 開発者メニューは出ない), J47 サインアウト (会員証の画像も消す), J49 バージョンとライセンス. */
+/** 設定メニュー (開発者メニューは出ない), サインアウト (会員証の画像も消す), バージョンとライセンス. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

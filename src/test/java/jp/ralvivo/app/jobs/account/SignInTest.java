@@ -31,7 +31,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.rx.NetworkObserver;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 
-/** J38: メールアドレスとパスワードでログイン (DW 認証 → CMS authorize → ほしい物リスト) */
+/** メールアドレスとパスワードでログイン (DW 認証 → CMS authorize → ほしい物リスト) */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -27,7 +27,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.AccountManager;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignUpActivity;
 
-/** J39: 会員登録 (項目の検証 → DW ゲスト認証 → 会員作成 → 住所 → CMS authorize → バーコード) */
+/** 会員登録 (項目の検証 → DW ゲスト認証 → 会員作成 → 住所 → CMS authorize → バーコード) */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

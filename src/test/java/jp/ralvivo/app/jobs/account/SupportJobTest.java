@@ -26,7 +26,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.ui.account.AccountFragment;
 import jp.ralvivo.app.ui.account.support.SupportActivity;
 
-/** J53: アカウントタブ「サポート」→ 問い合わせ先 (サーバーの文言と番号), FAQ, メールフォーム. */
+/** アカウントタブ「サポート」→ 問い合わせ先 (サーバーの文言と番号), FAQ, メールフォーム. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobTest {
 

@@ -28,7 +28,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.AccountFragment;
 import jp.ralvivo.app.ui.account.setting.wallpaper.preview.WallpaperDetailActivity;
 
-/** J48: 設定「壁紙」→ 一覧 → プレビュー →「設定」でアカウント画面の壁紙に選ぶ. */
+/** 設定「壁紙」→ 一覧 → プレビュー →「設定」でアカウント画面の壁紙に選ぶ. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobTest {
 

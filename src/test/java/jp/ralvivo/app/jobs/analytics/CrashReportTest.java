@@ -22,7 +22,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.jobs.chat.ChatJobTest;
 
-/** J67: アプリがエラーとして記録するもの (チャットのリンクのプレビューが読めない) は Crashlytics のセッションに残る */
+/** アプリがエラーとして記録するもの (チャットのリンクのプレビューが読めない) は Crashlytics のセッションに残る */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 

@@ -19,7 +19,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.ResourceUtils;
 import jp.ralvivo.app.jobs.account.AccountTabs;
 
-/** J68: Marketing Cloud への端末・会員の登録 (ログイン画面からのサインインでバーコード, 設定からのサインアウトで乱数のキー) */
+/** Marketing Cloud への端末・会員の登録 (ログイン画面からのサインインでバーコード, 設定からのサインアウトで乱数のキー) */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingRegistrationTest {
 

@@ -26,7 +26,7 @@ import jp.ralvivo.app.ui.story.StoryFragment;
 import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
-/** J66: 画面表示の記録 (GA のヒットと, バックグラウンドで /ea/ へ送る EngagementAnalytics) */
+/** 画面表示の記録 (GA のヒットと, バックグラウンドで /ea/ へ送る EngagementAnalytics) */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTrackingTest {
 

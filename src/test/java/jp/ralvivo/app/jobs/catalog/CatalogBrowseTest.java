@@ -52,7 +52,7 @@ import jp.ralvivo.app.ui.product.relation_products.RelationProductsActivity;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** J34-J36 (J28): カタログタブから, 表紙のダウンロードと取り消し, ページを読む, 関連商品, カタログ請求 */
+/** カタログタブから, 表紙のダウンロードと取り消し, ページを読む, 関連商品, カタログ請求 */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogBrowseTest {
 
@@ -118,7 +118,7 @@ public class CatalogBrowseTest {
     }
 
     /**
-     * J34: 最新の号の表紙が並ぶ. 取り消すと知らせて途中のページを残さず, 次に押すと 3 ページを落として
+     * 最新の号の表紙が並ぶ. 取り消すと知らせて途中のページを残さず, 次に押すと 3 ページを落として
      * 読む画面を開く. 落としたカタログはもう一度押すとそのまま開く.
      */
     @Test
@@ -159,7 +159,7 @@ public class CatalogBrowseTest {
         assertNull(progress());
     }
 
-    /** J34: ページを落としている間にアプリを閉じても落ちず, 落とし終えたカタログは次に押すとそのまま開く. */
+    /** ページを落としている間にアプリを閉じても落ちず, 落とし終えたカタログは次に押すとそのまま開く. */
     @Test
     public void closingTheAppDuringADownloadKeepsThePages() {
         openCatalogTab();
@@ -178,7 +178,7 @@ public class CatalogBrowseTest {
         assertNull(progress());
     }
 
-    /** J34: 二冊を保存した端末でも, いちばん古い, 途中までしか落ちていない号は落とし直して開く. */
+    /** 二冊を保存した端末でも, いちばん古い, 途中までしか落ちていない号は落とし直して開く. */
     @Test
     public void theOldestPartlyStoredCatalogDownloadsAgain() {
         File pages = new File(CatalogDownloader.getCacheDir("C2024SS"));
@@ -192,7 +192,7 @@ public class CatalogBrowseTest {
         assertEquals(6, pages.list().length);
     }
 
-    /** J35, J28: 読む画面でページを送り, シークで飛び, 関連商品でそのページの商品がサーバーから並ぶ. */
+    /** 読む画面でページを送り, シークで飛び, 関連商品でそのページの商品がサーバーから並ぶ. */
     @Test
     public void readerPagesThroughAndListsAPagesProducts() {
         openCatalogTab();
@@ -243,7 +243,7 @@ public class CatalogBrowseTest {
         assertEquals("30001", product.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
     }
 
-    /** J35, J28: 横向きの見開き (2・3 ページ) で関連商品を押すと, 空白ではなくその見開きのページの商品を出す. */
+    /** 横向きの見開き (2・3 ページ) で関連商品を押すと, 空白ではなくその見開きのページの商品を出す. */
     @Test
     public void landscapeSpreadListsItsOwnPagesProducts() {
         SharedPreferencesManager.getInstance().setHiddenCatalogGuide(true);
@@ -261,7 +261,7 @@ public class CatalogBrowseTest {
         assertEquals("C2024SS-2", next(reader).getStringExtra(RelationProductsActivity.ARGS_CATALOG_PAGE_ID));
     }
 
-    /** J36: カタログ請求のボタンで請求のページを開く. */
+    /** カタログ請求のボタンで請求のページを開く. */
     @Test
     public void requestButtonOpensTheRequestPage() {
         openCatalogTab();

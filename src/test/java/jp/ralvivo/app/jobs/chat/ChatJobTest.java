@@ -44,7 +44,7 @@ import jp.ralvivo.app.ui.chat.preform.ChatPreformFragment;
 import jp.ralvivo.app.ui.chat.top.ChatTopActivity;
 import jp.ralvivo.app.ui.chat.top.ChatTopFragment;
 
-/** J54: 商品タブのチャットアイコン → ChatTopActivity → 事前入力 → チャット (置き換えサーバーの担当者と) */
+/** 商品タブのチャットアイコン → ChatTopActivity → 事前入力 → チャット (置き換えサーバーの担当者と) */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
@@ -103,7 +103,7 @@ public class ChatJobTest {
         assertTrue(chat.isFinishing());
     }
 
-    /** J55: メイン画面のフロートボタンからチャットのトップへ */
+    /** メイン画面のフロートボタンからチャットのトップへ */
     @Test
     public void floatingButtonOnTheMainScreenOpensTheChatTopFromTheFab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -45,7 +45,7 @@ import jp.ralvivo.app.ui.information.detail.InformationDetailActivity;
 import jp.ralvivo.app.ui.store.detail.StoreDetailFragment;
 import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 
-/** J61 プッシュ通知, J62 メイン画面のアプリスキーム, J63 詳細画面からのリンク, J64 イベントバスのリンク, J65 AppsFlyer */
+/** プッシュ通知, メイン画面のアプリスキーム, 詳細画面からのリンク, イベントバスのリンク, AppsFlyer */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinkJobTest {
 
@@ -78,7 +78,7 @@ public class PushAndLinkJobTest {
 
     @Test
     public void appSchemeLinkInTheMainScreenOpensTheEventAndItsLinkGoesToTheStoreTab() {
-        // J62: 他の画面が委ねる形の Intent (delegateOpeningUriMainActivity と同じ extra)
+        // 他の画面が委ねる形の Intent (delegateOpeningUriMainActivity と同じ extra)
         Intent link = new Intent(MyApplication.getInstance(), MainActivity.class)
                 .putExtra("KeyNotificationUrlscheme", "ralvivo://eventDetail?eventId=3")
                 .putExtra("KeyNotificationTimestamp", System.currentTimeMillis());
@@ -88,7 +88,7 @@ public class PushAndLinkJobTest {
         assertEquals(4, pager.getCurrentItem());
         Intent event = started(main, NotificationActivity.class);
 
-        // J64: イベント詳細のリンク → DeepLinkEvent → メイン画面がストアのタブへ
+        // イベント詳細のリンク → DeepLinkEvent → メイン画面がストアのタブへ
         NotificationActivity detail = Robolectric.buildActivity(NotificationActivity.class, event).setup().get();
         waitFor("event detail", () -> fragment(detail, EventNoticeDetailFragment.class) != null
                 && "店舗を見る".equals(String.valueOf(((android.widget.TextView) detail.findViewById(R.id.link)).getText())));

@@ -39,7 +39,7 @@ import jp.ralvivo.app.ui.web.WebviewActivity;
 import jp.ralvivo.app.ui.youtubeplayer.YoutubePlayerActivity;
 
 /**
- * 動画 (J56), YouTube (J57), 写真の全画面表示 (J58), アプリ内の Web 表示 (J59), 共有 (J60).
+ * 動画, YouTube, 写真の全画面表示, アプリ内の Web 表示, 共有.
  * Web 表示はアカウントタブの説明のリンクから, ほかはストーリータブから開いた記事の詳細から開く.
  */
 @RunWith(RobolectricTestRunner.class)

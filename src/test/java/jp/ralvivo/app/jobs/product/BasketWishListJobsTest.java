@@ -34,7 +34,7 @@ import jp.ralvivo.app.ui.product.basket.ProductBasketListActivity;
 import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
 import jp.ralvivo.app.ui.product.wish_list.ProductWishListActivity;
 
-/** J25 カート, J27 ほしい物リスト (置き換えサーバー相手) */
+/** カート, ほしい物リスト (置き換えサーバー相手) */
 @RunWith(RobolectricTestRunner.class)
 public class BasketWishListJobsTest {
 
@@ -61,7 +61,7 @@ public class BasketWishListJobsTest {
         return list;
     }
 
-    /** J25: カートを見て, 購入手続きはストアのページへ, 削除で空になる. */
+    /** カートを見て, 購入手続きはストアのページへ, 削除で空になる. */
     @Test
     public void basketChecksOutOnTheStoreAndRemovesItems() {
         signIn("taro@example.com", "Passw0rd");
@@ -86,7 +86,7 @@ public class BasketWishListJobsTest {
         assertEquals(0, SharedPreferencesManager.getInstance().getBasketItemCount());
     }
 
-    /** J25: 先頭の行を削除すると, 残った行からはその行の商品詳細が開く. */
+    /** 先頭の行を削除すると, 残った行からはその行の商品詳細が開く. */
     @Test
     public void rowAfterADeletedRowOpensItsOwnProduct() {
         signIn("taro@example.com", "Passw0rd");
@@ -108,7 +108,7 @@ public class BasketWishListJobsTest {
         assertEquals("30001", next.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
     }
 
-    /** J27: ほしい物リストを見て, 行から商品詳細へ, ハートで外す. */
+    /** ほしい物リストを見て, 行から商品詳細へ, ハートで外す. */
     @Test
     public void wishListShowsOpensAndRemovesItems() {
         signIn("taro@example.com", "Passw0rd");

@@ -45,7 +45,7 @@ import jp.ralvivo.app.ui.product.list.sort.SortBottomSheetDialogFragment;
 import jp.ralvivo.app.ui.product.search.ProductSearchFragment;
 import jp.ralvivo.app.ui.product.search.ProductSearchHistoryManager;
 
-/** 商品タブ: カテゴリーとセールバナー, キーワード検索, 一覧 (価格), 並べ替え, 絞り込み (J13-J17) */
+/** 商品タブ: カテゴリーとセールバナー, キーワード検索, 一覧 (価格), 並べ替え, 絞り込み */
 @RunWith(RobolectricTestRunner.class)
 public class ProductBrowseTest {
 
@@ -250,7 +250,7 @@ public class ProductBrowseTest {
 
     }
 
-    /** 並べ替え・絞り込みの後はページ送りの状態も 0 件目から: 前の結果の件数に関わらず「該当なし」を出す (M#16). */
+    /** 並べ替え・絞り込みの後はページ送りの状態も 0 件目から: 前の結果の件数に関わらず「該当なし」を出す. */
     @Test
     public void aRefinementWithoutHitsShowsTheEmptyView() {
         openProductTab();

@@ -48,7 +48,7 @@ import jp.ralvivo.app.ui.product.detail.fitfinder.FitFinderFragment;
 import jp.ralvivo.app.ui.product.detail.review.ReviewFragment;
 import jp.ralvivo.app.ui.product.detail.review.input.ReviewInputActivity;
 
-/** J19-J24, J26: 商品詳細 (置き換えサーバー相手) */
+/** 商品詳細 (置き換えサーバー相手) */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest {
 
@@ -67,7 +67,7 @@ public class ProductDetailJobsTest {
         ProductJobs.forgetSettings();
     }
 
-    /** J19: 最初のカラーとサイズが選ばれて在庫が出る; サイズを替えると店舗在庫と数量の選択肢が変わる. */
+    /** 最初のカラーとサイズが選ばれて在庫が出る; サイズを替えると店舗在庫と数量の選択肢が変わる. */
     @Test
     public void choosingSizeAndQuantityShowsStock() {
         FragmentActivity detail = openDetail("10001");
@@ -86,7 +86,7 @@ public class ProductDetailJobsTest {
         assertTrue(detail.findViewById(R.id.addCartButton).isEnabled());
     }
 
-    /** J20: サイズ診断を開き, 診断の答えが「あなたのサイズ」と選択サイズになる. */
+    /** サイズ診断を開き, 診断の答えが「あなたのサイズ」と選択サイズになる. */
     @Test
     public void fitFinderRecommendationSelectsTheSize() throws Exception {
         FragmentActivity detail = openDetail("10001");
@@ -110,7 +110,7 @@ public class ProductDetailJobsTest {
         return (FitFinderFragment) activity.getSupportFragmentManager().findFragmentByTag(FitFinderFragment.class.getSimpleName());
     }
 
-    /** J21: 評価の欄からクチコミ一覧を開く. */
+    /** 評価の欄からクチコミ一覧を開く. */
     @Test
     public void reviewsListTheProductsReviews() {
         FragmentActivity detail = openDetail("10001");
@@ -125,7 +125,7 @@ public class ProductDetailJobsTest {
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
 
-    /** J22: 会員がクチコミを書いて送る (サーバーの検証が通ると送信ボタンが押せる). */
+    /** 会員がクチコミを書いて送る (サーバーの検証が通ると送信ボタンが押せる). */
     @Test
     public void memberWritesAReview() {
         signIn("taro@example.com", "Passw0rd");
@@ -146,7 +146,7 @@ public class ProductDetailJobsTest {
         waitFor("sent", () -> input.getString(R.string.product_input_review_complete).equals(alertMessage()));
     }
 
-    /** J22: 書きかけのクチコミは画面の作り直し (回転など) で消えない. */
+    /** 書きかけのクチコミは画面の作り直し (回転など) で消えない. */
     @Test
     public void reviewDraftSurvivesRecreation() {
         ActivityController<ReviewInputActivity> input = Robolectric.buildActivity(ReviewInputActivity.class,
@@ -156,7 +156,7 @@ public class ProductDetailJobsTest {
         assertEquals("毎日着ています", text(input.get(), R.id.title));
     }
 
-    /** J23: 年齢確認のある商品は「はい」でカートに入る. */
+    /** 年齢確認のある商品は「はい」でカートに入る. */
     @Test
     public void ageConfirmedProductGoesIntoTheBasket() {
         signIn("taro@example.com", "Passw0rd");
@@ -168,7 +168,7 @@ public class ProductDetailJobsTest {
         waitFor("added", () -> SharedPreferencesManager.getInstance().getBasketItemCount() == 1);
     }
 
-    /** J24: 在庫のないサイズで再入荷のお知らせを申し込む. */
+    /** 在庫のないサイズで再入荷のお知らせを申し込む. */
     @Test
     public void memberAsksForABackInStockNotice() {
         signIn("taro@example.com", "Passw0rd");
@@ -184,7 +184,7 @@ public class ProductDetailJobsTest {
         waitFor("requested", () -> text(detail, R.id.addCartButton).equals("再入荷お知らせ申込済み"));
     }
 
-    /** J26: 商品詳細のハートでほしい物リストに入れ, もう一度押すと外れる. */
+    /** 商品詳細のハートでほしい物リストに入れ, もう一度押すと外れる. */
     @Test
     public void heartAddsAndRemovesTheWishListItem() {
         signIn("taro@example.com", "Passw0rd");

@@ -23,7 +23,7 @@ import jp.ralvivo.app.MyApplication;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.ui.product.detail.ProductDetailActivity;
 
-/** 商品詳細 (J18): 一覧から渡る Intent で開き, 商品をサーバーから読んで出す. */
+/** 商品詳細: 一覧から渡る Intent で開き, 商品をサーバーから読んで出す. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 

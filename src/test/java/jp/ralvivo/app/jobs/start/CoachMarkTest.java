@@ -31,7 +31,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 
-/** J8: 初めて使うときのコーチマーク */
+/** 初めて使うときのコーチマーク */
 @RunWith(RobolectricTestRunner.class)
 public class CoachMarkTest {
 

@@ -29,7 +29,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.rx.NetworkObserver;
 import jp.ralvivo.app.ui.splash.SplashActivity;
 
-/** J6: 強制アップデート (CMS の 1005) でアプリを止め, ストアのページへ送る */
+/** 強制アップデート (CMS の 1005) でアプリを止め, ストアのページへ送る */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
 

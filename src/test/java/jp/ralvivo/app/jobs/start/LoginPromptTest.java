@@ -32,7 +32,7 @@ import jp.ralvivo.app.common.content.SharedPreferencesManager;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.product.basket.ProductBasketListActivity;
 
-/** J9: ゲストが会員向けの操作 (カート) をするとログインを勧め, ログイン後に続ける */
+/** ゲストが会員向けの操作 (カート) をするとログインを勧め, ログイン後に続ける */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPromptTest {
 

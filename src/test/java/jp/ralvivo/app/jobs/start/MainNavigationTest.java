@@ -21,7 +21,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.adapter.MainViewPagerAdapter;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 
-/** J4: 下部ナビゲーションで五つの領域を行き来する */
+/** 下部ナビゲーションで五つの領域を行き来する */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
 

@@ -28,7 +28,7 @@ import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.common.NotificationsUtils;
 import jp.ralvivo.app.common.content.SharedPreferencesManager;
 
-/** J7: 通知が切られていると, 1 週間後に通知の設定を勧める */
+/** 通知が切られていると, 1 週間後に通知の設定を勧める */
 @RunWith(RobolectricTestRunner.class)
 public class PushNagTest {
 

@@ -23,7 +23,7 @@ import jp.ralvivo.app.rx.RxEventBusProvider;
 
 import rx.Subscription;
 
-/** J5: ログイン状態を保つ (30 分を過ぎたら保存したパスワードで黙って再ログイン) */
+/** ログイン状態を保つ (30 分を過ぎたら保存したパスワードで黙って再ログイン) */
 @RunWith(RobolectricTestRunner.class)
 public class SessionKeepTest {
 

@@ -28,7 +28,7 @@ import jp.ralvivo.app.ui.account.setting.login.SettingSignInActivity;
 import jp.ralvivo.app.ui.account.setting.login.SettingSignUpActivity;
 import jp.ralvivo.app.ui.tutorial.TutorialActivity;
 
-/** J3: 初回のチュートリアル → ゲスト / 会員登録 / ログインの選択 */
+/** 初回のチュートリアル → ゲスト / 会員登録 / ログインの選択 */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialGuestTest {
 
@@ -65,7 +65,7 @@ public class TutorialGuestTest {
         assertTrue(tutorial.isFinishing());
     }
 
-    /** J3: ゲストの登録の応答が画面を離れたあとに届いても, 落ちずにトークンを受け取る. */
+    /** ゲストの登録の応答が画面を離れたあとに届いても, 落ちずにトークンを受け取る. */
     @Test
     public void aGuestSignInAnsweredAfterTheScreenStoppedKeepsTheToken() {
         ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();

@@ -59,7 +59,7 @@ import jp.ralvivo.app.ui.store.inventory.StoreInventoryOfficialListFragment;
 import jp.ralvivo.app.ui.store.list.StoreListFragment;
 import jp.ralvivo.app.ui.store.map.StoreMapFragment;
 
-/** 店舗タブ: 地図 (J29), 都道府県別の一覧 (J30), キーワード検索 (J31), 店舗詳細 (J32), 在庫のある店舗 (J33) */
+/** 店舗タブ: 地図, 都道府県別の一覧, キーワード検索, 店舗詳細, 在庫のある店舗 */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesHost.FusedLocation.class, PlayServicesHost.LocationSettings.class, PlayServicesHost.MapFragment.class})
 public class StoreJobsTest {
@@ -132,7 +132,7 @@ public class StoreJobsTest {
         return null;
     }
 
-    /** J29: 位置が取れると, 地図に全店舗のマーカーと現在地, 近くの店舗の一覧 (近い順, 距離は単位ひとつ); マーカーの吹き出しと行から店舗詳細へ. */
+    /** 位置が取れると, 地図に全店舗のマーカーと現在地, 近くの店舗の一覧 (近い順, 距離は単位ひとつ); マーカーの吹き出しと行から店舗詳細へ. */
     @Test
     public void mapShowsStoresAndTheNearbyListAroundTheFix() throws Exception {
         openStoreTab(true);
@@ -163,7 +163,7 @@ public class StoreJobsTest {
         storeDetailShows("東京都渋谷区神宮前1-2-3");
     }
 
-    /** J29 で位置情報を許可しないと, 案内のあと一覧のページへ. J30: 都道府県を押すとその店舗が開き, 店舗の行から詳細へ. */
+    /** 地図で位置情報を許可しないと, 案内のあと一覧のページへ. 都道府県を押すとその店舗が開き, 店舗の行から詳細へ. */
     @Test
     public void withoutLocationTheListOfPrefecturesOpensAStore() {
         openStoreTab(false);
@@ -186,7 +186,7 @@ public class StoreJobsTest {
         storeDetailShows("東京都千代田区丸の内2-3-4");
     }
 
-    /** J31: 語を含む店舗だけ (ふたつの語は両方を含む店舗); 空の欄は問い合わせない; 行から詳細へ; キャンセルで消える. */
+    /** 語を含む店舗だけ (ふたつの語は両方を含む店舗); 空の欄は問い合わせない; 行から詳細へ; キャンセルで消える. */
     @Test
     public void keywordSearchFindsStoresWithEveryWord() {
         openStoreTab(true);
@@ -215,7 +215,7 @@ public class StoreJobsTest {
         assertEquals(0, results.getAdapter().getItemCount());
     }
 
-    /** J31: キャンセルのあと同じ語でもう一度探しても結果が出る. */
+    /** キャンセルのあと同じ語でもう一度探しても結果が出る. */
     @Test
     public void theSameWordFindsStoresAgainAfterCancel() {
         openStoreTab(true);
@@ -230,7 +230,7 @@ public class StoreJobsTest {
         waitFor("same word again", () -> results.getChildCount() == 1 && shows(results, "渋谷店"));
     }
 
-    /** J33: 商品詳細の「在庫のある店舗を探す」から直営店の在庫 (在庫の度合い) へ; J32: 行から店舗詳細, 電話は確認のあと発信画面へ. */
+    /** 商品詳細の「在庫のある店舗を探す」から直営店の在庫 (在庫の度合い) へ; 行から店舗詳細, 電話は確認のあと発信画面へ. */
     @Test
     public void stockListFromProductDetailOpensTheStore() {
         FragmentActivity product = Robolectric.buildActivity(ProductDetailActivity.class,
@@ -272,7 +272,7 @@ public class StoreJobsTest {
         assertEquals("tel:03-0000-0001", dial.getDataString());
     }
 
-    /** J32: 地図のボタンは店舗の位置 (緯度,経度) を地図のアプリで開き, そのアプリがなければ案内を出す. */
+    /** 地図のボタンは店舗の位置 (緯度,経度) を地図のアプリで開き, そのアプリがなければ案内を出す. */
     @Test
     public void mapButtonOpensTheStoreLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

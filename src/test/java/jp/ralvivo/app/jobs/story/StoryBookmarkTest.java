@@ -19,7 +19,7 @@ import jp.ralvivo.app.ui.story.StoryFragment;
 import jp.ralvivo.app.ui.story.bookmark.StoryBookMarkFragment;
 import jp.ralvivo.app.view.BookMarkButtonView;
 
-/** J12: 記事をブックマークし, ブックマーク一覧で見る (会員) */
+/** 記事をブックマークし, ブックマーク一覧で見る (会員) */
 @RunWith(RobolectricTestRunner.class)
 public class StoryBookmarkTest {
 

@@ -21,7 +21,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.ui.store.detail.StoreDetailFragment;
 import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
 
-/** J11: 一覧の記事を押して詳細を読む */
+/** 一覧の記事を押して詳細を読む */
 @RunWith(RobolectricTestRunner.class)
 public class StoryDetailTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.ui.story.StoryFragment;
 
-/** J10: ストーリータブの各フィード (ピックアップ, クリーネストライン, 動画) */
+/** ストーリータブの各フィード (ピックアップ, クリーネストライン, 動画) */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFeedsTest {
 
