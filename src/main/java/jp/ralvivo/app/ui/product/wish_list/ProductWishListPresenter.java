@@ -38,7 +38,7 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
      * presenter. resetCounter is the only place that zeroes it.
      */
     private static int mOffset;
-    private static int excludNumber; //表示から除外した商品数を保持しておく。
+    private static int excludedCount; //表示から除外した商品数を保持しておく。
     private static boolean mIsLoading;
     private static int mTotalCount;
     private static final int LIMIT = 20;
@@ -114,21 +114,21 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
 
 
     /**
-     * Loads when the visible position is within 10 rows of the end. excludNumber cancels out of
+     * Loads when the visible position is within 10 rows of the end. excludedCount cancels out of
      * the comparison, so it reduces to layoutItemCount - recyclerViewChildCount - 10 <=
      * visibleItemPosition. For example, 40 items with 8 children attached triggers from position
      * 22.
      */
     private boolean ckLoadMore(int layoutItemCount, int recyclerViewChildCount, int visibleItemPosition){
-        boolean ckMore = layoutItemCount + excludNumber > 0;
+        boolean ckMore = layoutItemCount + excludedCount > 0;
 
         //取得予定Itemがtotalより大きければ取得しない
         ckMore = mTotalCount < mOffset ? false : ckMore;
 
         // 表示を続行するかチェック
-        ckMore =(layoutItemCount + excludNumber - (recyclerViewChildCount + excludNumber) - 10 <= visibleItemPosition) ? ckMore : false;
+        ckMore =(layoutItemCount + excludedCount - (recyclerViewChildCount + excludedCount) - 10 <= visibleItemPosition) ? ckMore : false;
 
-        EAPLogger.d("WishList:layoutItemCount("+layoutItemCount+"+"+excludNumber+") > 0 && mTotalCount("+mTotalCount+") >= mOffset("+mOffset+") && (layoutItemCount("+layoutItemCount+"+"+excludNumber+") - recyclerViewChildCount("+recyclerViewChildCount+"+"+excludNumber+") - 10) <= visibleItemPosition("+visibleItemPosition+")");
+        EAPLogger.d("WishList:layoutItemCount("+layoutItemCount+"+"+excludedCount+") > 0 && mTotalCount("+mTotalCount+") >= mOffset("+mOffset+") && (layoutItemCount("+layoutItemCount+"+"+excludedCount+") - recyclerViewChildCount("+recyclerViewChildCount+"+"+excludedCount+") - 10) <= visibleItemPosition("+visibleItemPosition+")");
         return ckMore;
 
     }
@@ -187,7 +187,7 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
                             mIsLoading = false;
                             // The empty view appears only when nothing fetched so far is shown. An
                             // empty later page just stops the spinner and keeps the rows already shown.
-                            if(mOffset == excludNumber)mView.showEmptyView();
+                            if(mOffset == excludedCount)mView.showEmptyView();
                         }
                     }
 
@@ -214,12 +214,12 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
                         super.onNext(variantsResponse);
 
                         // prepareData must run before the re-fetch check, because it updates
-                        // mOffset, mTotalCount and excludNumber.
+                        // mOffset, mTotalCount and excludedCount.
                         GetWishListResponse response = prepareData(getWishListResponse, variantsResponse.getVariants());
 
                         //合計数があって、取得済みの商品がすべて除外されていたら再度読み込み。
-                        if(mTotalCount > 0 && mOffset == excludNumber){
-                            EAPLogger.d("WishList: mOffset:"+mOffset+" mTotalCount:"+mTotalCount+" excludNumber:"+excludNumber);
+                        if(mTotalCount > 0 && mOffset == excludedCount){
+                            EAPLogger.d("WishList: mOffset:"+mOffset+" mTotalCount:"+mTotalCount+" excludedCount:"+excludedCount);
                             getWishList(context, AccountManager.getInstance().getWishListId());
                             return;
                         }
@@ -277,9 +277,9 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
         //合計数更新
         mTotalCount = wishListResponse.getTotal();
         //取得済み商品から、表示できない商品を足す。
-        excludNumber += oVariants.size() - variants.size();
+        excludedCount += oVariants.size() - variants.size();
 
-        EAPLogger.d("WishList: mOffset:"+mOffset+" mTotalCount:"+mTotalCount+" excludNumber:"+excludNumber);
+        EAPLogger.d("WishList: mOffset:"+mOffset+" mTotalCount:"+mTotalCount+" excludedCount:"+excludedCount);
 
         return wishListResponse;
     }
@@ -362,7 +362,7 @@ public class ProductWishListPresenter implements ProductWishListContract.Present
     public void resetCounter() {
         EAPLogger.d("WishList: 総数初期化");
         mOffset = 0;
-        excludNumber = 0;
+        excludedCount = 0;
         mTotalCount = 0;
     }
 
