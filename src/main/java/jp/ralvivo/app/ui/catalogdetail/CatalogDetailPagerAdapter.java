@@ -141,7 +141,7 @@ public class CatalogDetailPagerAdapter extends PagerAdapter {
         // A tap reports the list index of the left page, with the blank page counted, not the
         // pager position.
         int finalBasePosition = basePosition;
-        view.setListner(new ZoomView.ZoomViewListener() {
+        view.setListener(new ZoomView.ZoomViewListener() {
             @Override
             public void onZoomStarted(float f, float f2, float f3) {
                 // Reports original size only when the first value is exactly 1.0f.
@@ -162,7 +162,7 @@ public class CatalogDetailPagerAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onSigleTap() {
+            public void onSingleTap() {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(finalBasePosition);
                 }

@@ -41,7 +41,7 @@ public class ZoomView extends FrameLayout {
         void onMinScale();
 
         /** 一回タップしたとき */
-        void onSigleTap();
+        void onSingleTap();
     }
 
     public ZoomView(Context context, AttributeSet attrs) {
@@ -91,7 +91,7 @@ public class ZoomView extends FrameLayout {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (mListener != null) {
-                    mListener.onSigleTap();
+                    mListener.onSingleTap();
                 }
                 return true;
             }
@@ -114,7 +114,7 @@ public class ZoomView extends FrameLayout {
         mTouchable = touchable;
     }
 
-    public void setListner(ZoomViewListener listener) {
+    public void setListener(ZoomViewListener listener) {
         mListener = listener;
     }
 
