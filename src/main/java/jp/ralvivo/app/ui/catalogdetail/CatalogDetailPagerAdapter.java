@@ -143,17 +143,17 @@ public class CatalogDetailPagerAdapter extends PagerAdapter {
         int finalBasePosition = basePosition;
         view.setListener(new ZoomView.ZoomViewListener() {
             @Override
-            public void onZoomStarted(float f, float f2, float f3) {
-                // Reports original size only when the first value is exactly 1.0f.
-                mOnScaleChangeListener.onScaleChange(1.0f == f);
+            public void onZoomStarted(float zoom, float zoomX, float zoomY) {
+                // Reports original size only when zoom is exactly 1.0f.
+                mOnScaleChangeListener.onScaleChange(1.0f == zoom);
             }
 
             @Override
-            public void onZooming(float f, float f2, float f3) {
+            public void onZooming(float zoom, float zoomX, float zoomY) {
             }
 
             @Override
-            public void onZoomEnded(float f, float f2, float f3) {
+            public void onZoomEnded(float zoom, float zoomX, float zoomY) {
             }
 
             @Override
