@@ -193,7 +193,7 @@ public class SwappableImageViewPager extends FrameLayout {
             }
 
             if (dismissListener != null) {
-                dismissListener.dissmissImage();
+                dismissListener.dismissImage();
             }
         } else {
             // Jumps to the page nearest the middle that is a multiple of the list size, so it
@@ -285,7 +285,7 @@ public class SwappableImageViewPager extends FrameLayout {
 
     public interface OnDismissImageListener {
 
-        void dissmissImage();
+        void dismissImage();
     }
 
     public void setOnSwappableImageViewPagerListener(final OnSwappableImageViewPagerListener l) {

@@ -1129,7 +1129,7 @@ public class ProductDetailFragment extends BaseFragment
     }
 
     @Override
-    public void dissmissImage() {
+    public void dismissImage() {
         ImageView firstImageView = mBinding.getRoot().getRootView().findViewById(R.id.firstImage);
         if (firstImageView != null) {
             firstImageView.setVisibility(View.INVISIBLE);
