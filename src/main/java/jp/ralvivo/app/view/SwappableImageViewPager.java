@@ -225,10 +225,10 @@ public class SwappableImageViewPager extends FrameLayout {
     private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
-     * Replaces every "jpg" in str2, not only the extension.
+     * Replaces every "jpg" in listUrl, not only the extension.
      */
-    private boolean temporaryCheck(String str, String str2) {
-        return str2.replaceAll("jpg", "png").equals(str);
+    private boolean temporaryCheck(String url, String listUrl) {
+        return listUrl.replaceAll("jpg", "png").equals(url);
     }
 
     /**
