@@ -66,8 +66,8 @@ public class StoreFragment extends BaseFragment implements TabFragment.TabChange
     private StoreSearchAdapter mStoreRecyclerViewAdapter;
 
     @Override
-    public void onCreate(Bundle savedInstatnce){
-        super.onCreate(savedInstatnce);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         MyApplication.getInstance().getAppComponent().inject(this);
     }
 
