@@ -39,8 +39,8 @@ object SoftwareKeyboardHideManager {
             // 子Viewにも再帰的にTouchListenerをセットする
             (0 until view.childCount)
                     .map { view.getChildAt(it) to it }
-                    .filterNot { (chiledView, _) -> chiledView is TextView }
-                    .forEach { (chiledView, _) -> setUp(activity, chiledView) }
+                    .filterNot { (childView, _) -> childView is TextView }
+                    .forEach { (childView, _) -> setUp(activity, childView) }
         }
     }
 }
