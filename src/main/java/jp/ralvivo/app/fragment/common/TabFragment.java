@@ -57,7 +57,7 @@ public abstract class TabFragment extends Fragment {
     /**
      * Not saved in any state, so a new instance commits its root fragment again.
      */
-    boolean mComitOn = false;
+    boolean mCommitOn = false;
     /**
      * 表示されたときのコールバック
      */
@@ -69,10 +69,10 @@ public abstract class TabFragment extends Fragment {
         if (fragment != null) {
             // The root is committed only on the first display. Later displays keep the child stack
             // as it is.
-            if (!mComitOn) {
+            if (!mCommitOn) {
                 fragment.setArguments(getArguments());
                 getChildFragmentManager().beginTransaction().replace(R.id.content, fragment, ROOT_FRAGMENT_TAG).commitAllowingStateLoss();
-                mComitOn = true;
+                mCommitOn = true;
             }
         }
     }
