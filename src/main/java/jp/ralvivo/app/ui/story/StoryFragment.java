@@ -40,7 +40,7 @@ public class StoryFragment extends BaseFragment implements TabFragment.TabChange
         StoryPagerItemFragment.ViewPageInterface {
 
     private FragmentStoryTabBinding mBinding;
-    private int mPotion;
+    private int mPosition;
     private StoryFragmentPagerAdapter mAdapter;
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     private ArrayList<StoryFragmentPagerAdapter.PageItem> mContentTypes = new ArrayList<>();
@@ -205,7 +205,7 @@ public class StoryFragment extends BaseFragment implements TabFragment.TabChange
     private void showItem(int position) {
         // 表示中のfragmentに計測タグの処理を行う
         // 計測タグが必要なPageFragmentは、BaseFragmentを継承して、getAnalyticsPageData()をオーバーライドしてtrackingPageDataを送る必要がある
-        mPotion = position;
+        mPosition = position;
         // Returns the fragment already created for this position if there is one, otherwise
         // creates it.
         Object o = mAdapter.instantiateItem(mBinding.viewPager, position);
@@ -266,9 +266,9 @@ public class StoryFragment extends BaseFragment implements TabFragment.TabChange
         // fragment生成時にonVisibleFragmentが呼ばれるが、onCreateViewより後に呼ばれる保証がないため、nullチェックをかける。
         // notnullの場合、onCreateViewより先に呼ばれているが、初回表示時に表示が切り替わると描画後に呼ばれるので問題なし
         if (mBinding != null && mBinding.viewPager != null) {
-            // mPotion holds the last position passed to showItem, so this re-reports whichever
+            // mPosition holds the last position passed to showItem, so this re-reports whichever
             // page was last shown.
-            Object o = mAdapter.instantiateItem(mBinding.viewPager, mPotion);
+            Object o = mAdapter.instantiateItem(mBinding.viewPager, mPosition);
             if (((Fragment) o).isAdded()) {
                 if (o instanceof StoryPagerItemFragment) {
                     ((StoryPagerItemFragment) o).visibleFragment();
