@@ -183,7 +183,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         // Items are marked selected from mSelectedMap while they are built, before the first list
         // is shown.
-        FilterListFragment fragment = FilterListFragment.newInstance((ArrayList<FilterItem>) convertRefimentsToFilterItems(mRefinementList, mSelectedMap));
+        FilterListFragment fragment = FilterListFragment.newInstance((ArrayList<FilterItem>) convertRefinementsToFilterItems(mRefinementList, mSelectedMap));
         getChildFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         // commit() is asynchronous, so this listener is in place before the child creates its view
         // and click handler.
@@ -274,11 +274,11 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
     /**
      * WEBAPIのRefinementsからFilterItemに変換
      */
-    private List<FilterItem> convertRefimentsToFilterItems(List<Refinement> refaiments, HashMap<String, List<String>> selectedMap) {
+    private List<FilterItem> convertRefinementsToFilterItems(List<Refinement> refinements, HashMap<String, List<String>> selectedMap) {
         List<FilterItem> list = new ArrayList<>();
 
-        // refaiments must not be null.
-        for (Refinement refinement : refaiments) {
+        // refinements must not be null.
+        for (Refinement refinement : refinements) {
             FilterItem item = new FilterItem();
             item.setAttributeId(refinement.getAttributeId());
             item.setValue(refinement.getValue());
