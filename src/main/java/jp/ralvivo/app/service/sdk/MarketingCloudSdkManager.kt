@@ -347,13 +347,13 @@ class MarketingCloudSdkManager {
             }
         }
     }
-    fun isNewInfoRead(listenetr: (Boolean)-> Unit){
+    fun isNewInfoRead(listener: (Boolean)-> Unit){
         updateInformationList { messages->
             EAPLogger.d("getInformationList:message size ="+messages.size)
             // Index 0 is the most recently sent visible message, given the sort order above. An
             // empty inbox has nothing to report.
             val informationMessage = messages.firstOrNull() ?: return@updateInformationList
-            listenetr.invoke(informationMessage.read())
+            listener.invoke(informationMessage.read())
         }
     }
 
