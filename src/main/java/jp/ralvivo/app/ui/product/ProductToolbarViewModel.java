@@ -34,13 +34,13 @@ public class ProductToolbarViewModel extends BaseObservable {
     private boolean mIsShowCartIcon = false;
     private boolean mIsShowShadow = false;
 
-    private FinishEventListener mListner;
+    private FinishEventListener mListener;
 
-    public ProductToolbarViewModel(CharSequence title, boolean showBackButton, boolean showChatIcon, boolean showCartIcon, boolean showShadow, FinishEventListener listner) {
+    public ProductToolbarViewModel(CharSequence title, boolean showBackButton, boolean showChatIcon, boolean showCartIcon, boolean showShadow, FinishEventListener listener) {
 
         mTitle = title;
 
-        mListner = listner;
+        mListener = listener;
 
         mIsShowBackButton = showBackButton;
         mIsShowCartIcon = showCartIcon;
@@ -145,7 +145,7 @@ public class ProductToolbarViewModel extends BaseObservable {
     public void onClickChatIcon() {
         // ProductToolbar passes itself as this listener, so its finishEvent is what gets handed
         // on.
-        MyApplication.getInstance().checkChatActive(mListner);
+        MyApplication.getInstance().checkChatActive(mListener);
         EAPLogger.d("chatEvent call");
     }
 
