@@ -90,7 +90,7 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
     // ダイアログ
     private CatalogProgressDialog mProgressDialog;
     // プログレス
-    private PatagoniaProgressDialog mProgressNomalDialog;
+    private PatagoniaProgressDialog mProgressNormalDialog;
     // サブスクリプション
     private Subscription mSubscription;
     /**
@@ -373,17 +373,17 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
 
     private void getCatalogs() {
         // This blocking progress is hidden first in both callbacks.
-        showNomalProgress();
+        showNormalProgress();
         Subscription subscription = mCmsCatalogApiService.getCatalogs().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<CatalogResponse>() {
             @Override
             public void onNext(CatalogResponse catalogResponse) {
-                hideNomalProgress();
+                hideNormalProgress();
                 onGetCatalogsComplete(catalogResponse);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                hideNomalProgress();
+                hideNormalProgress();
                 // データをすでに取得していた場合はそのまま利用する
                 CatalogResponse catalogs = mCatalogDataManager.getCatalogs();
                 // Falls back to the list stored by an earlier successful load.
@@ -553,24 +553,24 @@ public class CatalogFragment extends BaseFragment implements TabFragment.TabChan
     }
 
     //プログレス出す
-    private void showNomalProgress() {
+    private void showNormalProgress() {
         // Avoids stacking a second dialog while one is resumed.
-        if (mProgressNomalDialog != null && mProgressNomalDialog.isResumed()) {
+        if (mProgressNormalDialog != null && mProgressNormalDialog.isResumed()) {
             return;
         }
-        mProgressNomalDialog = PatagoniaProgressDialog.newInstance();
-        mProgressNomalDialog.show(getChildFragmentManager(), PatagoniaProgressDialog.TAG);
+        mProgressNormalDialog = PatagoniaProgressDialog.newInstance();
+        mProgressNormalDialog.show(getChildFragmentManager(), PatagoniaProgressDialog.TAG);
     }
 
     // プログレス隠す
-    private void hideNomalProgress() {
-        if (mProgressNomalDialog == null) {
+    private void hideNormalProgress() {
+        if (mProgressNormalDialog == null) {
             return;
         }
         // Allows state loss because the network callback can arrive after the state has been
         // saved.
-        mProgressNomalDialog.dismissAllowingStateLoss();
-        mProgressNomalDialog = null;
+        mProgressNormalDialog.dismissAllowingStateLoss();
+        mProgressNormalDialog = null;
     }
 
     //プログレス出す
