@@ -67,7 +67,7 @@ public interface DemandwareNewApi {
                                                                 @Query("limit") Integer limit,
                                                                 @Query("lat") String lat,
                                                                 @Query("lng") String lng,
-                                                                @Query("keyword") String searhKey);
+                                                                @Query("keyword") String searchKey);
     @GET("v1/products/{product_id}/store_inventory")
     Observable<ProductStockResponse> getStockProduct(@Path("product_id") String productId);
 

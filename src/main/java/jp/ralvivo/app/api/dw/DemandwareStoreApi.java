@@ -19,5 +19,5 @@ public interface DemandwareStoreApi {
     Observable<List<DwStore>> getStoreInventory(
             @Query("pid") String productId,
             @Query("zipCode") String zipCode,
-            @Header("Authorization") String authorizaton);
+            @Header("Authorization") String authorization);
 }
