@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements UriPageMoveListener {
                 //DeepLinkイベント
                 RxEventBusProvider.provide().onEvent(DeepLinkEvent.class, deepLinkEvent -> {
                     EAPLogger.d("DeepLinkイベント(EventBus MainActivity)：" + deepLinkEvent.getDeepLink() + ":" + this.hashCode());
-                    reciveLink(deepLinkEvent.getDeepLink(), deepLinkEvent.getPicLink());
+                    receiveLink(deepLinkEvent.getDeepLink(), deepLinkEvent.getPicLink());
                 }),
                 //お知らせ既読イベント
                 RxEventBusProvider.provide().onEvent(ReadEvent.class, readEvent -> {
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements UriPageMoveListener {
      * @param deepLink ModelのDeepLink(URI)
      * @param picLink 画像のリンク
      */
-    public void reciveLink(final String deepLink, final String picLink) {
+    public void receiveLink(final String deepLink, final String picLink) {
         // Either link on its own is enough to continue.
         if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(picLink)) {
             return;
