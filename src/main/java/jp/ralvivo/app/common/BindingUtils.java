@@ -230,8 +230,8 @@ public class BindingUtils {
         }
     }
 
-    public static void setAvailable(final Button buttonView, final boolean isBlae) {
-        buttonView.setEnabled(isBlae);
+    public static void setAvailable(final Button buttonView, final boolean isEnabled) {
+        buttonView.setEnabled(isEnabled);
     }
 
     public static void setTextColor(final TextView view, int id) {
