@@ -542,7 +542,7 @@ public class SwappableImageViewPager extends FrameLayout {
             // For example, 200 pages, 3 images and item 2 give 100 - 1 + 2 = 101, and 101 % 3 = 2.
             // With a single image the result is item itself. Errors such as a missing adapter or
             // an empty list are swallowed, and the page stays where it was.
-            int resultItem = (int) (mPagerAdapter.getCount() / 2);
+            int resultItem = mPagerAdapter.getCount() / 2;
             resultItem = resultItem - resultItem % mPagerAdapter.getImageUrlList().size() + item;
             mViewPager.setCurrentItem(resultItem, smoothScroll);
         } catch (Exception e) {

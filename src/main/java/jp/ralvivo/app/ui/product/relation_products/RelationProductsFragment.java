@@ -26,7 +26,6 @@ import jp.ralvivo.app.databinding.FragmentProductListBinding;
 import jp.ralvivo.app.fragment.common.BaseFragment;
 import jp.ralvivo.app.model.dw.product.ProductSearch;
 import jp.ralvivo.app.model.dw.product.ProductSearchResponse;
-import jp.ralvivo.app.model.dw.product.VariationAttribute;
 import jp.ralvivo.app.model.dw.product.VariationAttributeValue;
 import jp.ralvivo.app.model.tracking.TrackingPageData;
 import jp.ralvivo.app.rx.NetworkObserver;
@@ -123,7 +122,7 @@ public class RelationProductsFragment extends BaseFragment {
             // Assumes the first variation attribute holds the colour values and that at least one
             // attribute exists. If no value equals colorId, or colorId is null, imgStr stays null.
             // If several values match, the last one wins.
-            List<VariationAttributeValue> mVariation = ((VariationAttribute) model.getVariationAttribute().get(0)).getValues();
+            List<VariationAttributeValue> mVariation = model.getVariationAttribute().get(0).getValues();
             String imgStr = null;
             for (VariationAttributeValue variationAttributeValue : mVariation) {
                 if(variationAttributeValue.getValue().equals(colorId)){
