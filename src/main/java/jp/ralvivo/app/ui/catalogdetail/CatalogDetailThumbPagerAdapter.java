@@ -74,8 +74,7 @@ public class CatalogDetailThumbPagerAdapter extends RecyclerView.Adapter<Catalog
 
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = mLayoutInflater.inflate(R.layout.cell_catalog_detail_thumb, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override public void onBindViewHolder(ViewHolder holder, int position) {

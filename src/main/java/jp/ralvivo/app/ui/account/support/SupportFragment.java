@@ -59,8 +59,7 @@ public class SupportFragment extends NoBottomBaseFragment {
     private static final String KEY_FROM_NOTIFICATION = "callFromNotification";
 
     public static SupportFragment newInstance() {
-        SupportFragment supportFragment = new SupportFragment();
-        return supportFragment;
+        return new SupportFragment();
     }
 
     /**

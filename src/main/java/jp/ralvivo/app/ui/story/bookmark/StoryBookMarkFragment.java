@@ -33,8 +33,7 @@ public class StoryBookMarkFragment extends StoryPagerItemFragment {
 
     @SuppressWarnings("unused")
     public static StoryBookMarkFragment newInstance() {
-        StoryBookMarkFragment fragment = new StoryBookMarkFragment();
-        return fragment;
+        return new StoryBookMarkFragment();
     }
 
 

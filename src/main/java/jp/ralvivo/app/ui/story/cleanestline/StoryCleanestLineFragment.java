@@ -27,8 +27,7 @@ public class StoryCleanestLineFragment extends StoryPagerItemFragment {
 
     @SuppressWarnings("unused")
     public static StoryCleanestLineFragment newInstance() {
-        StoryCleanestLineFragment fragment = new StoryCleanestLineFragment();
-        return fragment;
+        return new StoryCleanestLineFragment();
     }
 
     @Override

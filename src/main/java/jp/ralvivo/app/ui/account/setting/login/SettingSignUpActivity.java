@@ -46,8 +46,7 @@ public class SettingSignUpActivity extends AppCompatActivity {
      * No PAGE_TYPE_KEY is set, so onCreate falls back to ROOT_PAGE_ACOUNT (2).
      */
     public static Intent getStartActivityIntentFromAcount(final Context context) {
-        final Intent intent = new Intent(context, SettingSignUpActivity.class);
-        return intent;
+        return new Intent(context, SettingSignUpActivity.class);
     }
 
     /**
