@@ -268,8 +268,7 @@ public class AccountManager {
         }
         // This removes every occurrence of "Bearer ", not only a leading one, so "Bearer abc"
         // becomes "abc".
-        String token = bearer.replace(BEARER_HEADER_SCHEMA, "");
-        return token;
+        return bearer.replace(BEARER_HEADER_SCHEMA, "");
     }
 
     public String getUrlBearerHeaderToken(String url) {

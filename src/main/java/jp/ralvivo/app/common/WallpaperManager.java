@@ -130,8 +130,7 @@ public class WallpaperManager {
 
     private static String getLastSave() {
         pref = MyApplication.getInstance().getApplicationContext().getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
-        String date = pref.getString("lasttime", "");
-        return date;
+        return pref.getString("lasttime", "");
     }
 
     /**
