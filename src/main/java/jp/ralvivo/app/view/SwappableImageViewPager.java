@@ -178,8 +178,7 @@ public class SwappableImageViewPager extends FrameLayout {
                     }
                 }
                 if (check) {
-                    Integer index = i;
-                    mPagerAdapter.setImageUrlList(list, index);
+                    mPagerAdapter.setImageUrlList(list, i);
                 } else {
                     // 一致する画像がない場合、2回目以降は先頭から設定し直す
                     if (call > 0) {
