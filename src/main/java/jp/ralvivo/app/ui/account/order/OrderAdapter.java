@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.model.cms.OrderInquiry;
 import jp.ralvivo.app.model.cms.OrderInquiryDetail;
@@ -78,12 +79,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     public void onBindViewHolder(OrderAdapter.ViewHolder holder, int position) {
         final OrderViewModel orderViewModel = mOrderViewModels.get(position);
 
-        // 数値はBindingの変数ID
-        if (getItemViewType(position) == 0) {
-            // 0 here is TYPE_HEADER.
-            holder.getBinding().setVariable(39, orderViewModel);
+        if (getItemViewType(position) == TYPE_HEADER) {
+            holder.getBinding().setVariable(BR.orderHeaderView, orderViewModel);
         } else {
-            holder.getBinding().setVariable(38, orderViewModel);
+            holder.getBinding().setVariable(BR.orderDataView, orderViewModel);
         }
         holder.getBinding().executePendingBindings();
 

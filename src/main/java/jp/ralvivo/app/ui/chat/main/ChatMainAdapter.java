@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.common.customtabs.ChromeCustomTabsHelper;
 import jp.ralvivo.app.databinding.CellChatMyBinding;
@@ -97,7 +98,7 @@ public class ChatMainAdapter extends RecyclerView.Adapter<ChatMainAdapter.ChatVi
     @Override
     public void onBindViewHolder(ChatViewHolder holder, int position) {
         if (VIEW_YOU == holder.getItemViewType()) {
-            holder.getBinding().setVariable(7, mStoryArrayList.get(position));
+            holder.getBinding().setVariable(BR.chatMain, mStoryArrayList.get(position));
             // The instanceof check guards the cast. The tap handler is attached only when the OGP
             // data has a non-empty image; the image is tested here, not the URL.
             if (holder.getBinding() instanceof CellChatYouBinding && ((CellChatYouBinding)holder.getBinding()).getChatMain().isExistsOgpUrl()) {
@@ -111,7 +112,7 @@ public class ChatMainAdapter extends RecyclerView.Adapter<ChatMainAdapter.ChatVi
                 });
             }
         } else if (VIEW_MY == holder.getItemViewType()) {
-            holder.getBinding().setVariable(7, mStoryArrayList.get(position));
+            holder.getBinding().setVariable(BR.chatMain, mStoryArrayList.get(position));
             if (holder.getBinding() instanceof CellChatMyBinding && ((CellChatMyBinding)holder.getBinding()).getChatMain().isExistsOgpUrl()) {
                 LinearLayout ogpPreViewArea = ((CellChatMyBinding) holder.getBinding()).ogpPreViewArea;
                 OgpData data = ((CellChatMyBinding) holder.getBinding()).getChatMain().mOgpData.get();
@@ -123,7 +124,7 @@ public class ChatMainAdapter extends RecyclerView.Adapter<ChatMainAdapter.ChatVi
             }
         } else {
             // Photo rows receive only the model, with no tap handling.
-            holder.getBinding().setVariable(7, mStoryArrayList.get(position));
+            holder.getBinding().setVariable(BR.chatMain, mStoryArrayList.get(position));
         }
     }
 

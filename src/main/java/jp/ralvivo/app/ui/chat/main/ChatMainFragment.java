@@ -39,6 +39,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import jp.ralvivo.app.MyApplication;
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.BaseActivity;
 import jp.ralvivo.app.api.sf.SalesforceApiService;
@@ -317,7 +318,7 @@ public class ChatMainFragment extends BaseFragment {
 
     private void fileAvailable(Boolean fileAvailable) {
         final ChatMainImageViewModel viewModel = new ChatMainImageViewModel(fileAvailable);
-        mBinding.setVariable(7, viewModel);
+        mBinding.setVariable(BR.chatMain, viewModel);
     }
 
     /**

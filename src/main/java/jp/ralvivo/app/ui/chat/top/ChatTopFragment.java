@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import jp.co.brimetec.engagementanalytics.ScreenView;
 import jp.ralvivo.app.MyApplication;
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.BaseActivity;
 import jp.ralvivo.app.api.cms.CmsChatImageApiService;
@@ -191,8 +192,7 @@ public class ChatTopFragment extends BaseFragment {
 
                                 @Override
                                 public void onNext(ChatAvailabilityResponse response) {
-                                    // 9 is the binding variable id of the view model
-                                    mBinding.setVariable(9, new ChatTopViewModel(0, response.getTargetAvailable()));
+                                    mBinding.setVariable(BR.chatTtop, new ChatTopViewModel(0, response.getTargetAvailable()));
                                     if(!response.getTargetAvailable()){
                                         showChatBusy();
                                     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.databinding.CellStoryBookmarkBinding;
 import jp.ralvivo.app.model.cms.Story;
@@ -59,8 +60,7 @@ class StoryBookMarkAdapter extends StoryAdapter<RecyclerView.ViewHolder> {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final StoryBookMarkViewHolder bookMarkHolder = (StoryBookMarkViewHolder) holder;
-    // 69 is the generated binding variable id for the cell's view model
-    bookMarkHolder.mBinding.setVariable(69, mStoryArrayList.get(position));
+    bookMarkHolder.mBinding.setVariable(BR.storyBookMarkViewModel, mStoryArrayList.get(position));
     // These lambdas capture the bind-time position and look the item up only when clicked. The
     // list must not shrink or reorder without a rebind.
     bookMarkHolder.mBinding.bookMarkButtonView.setOnClickListener(v ->

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.model.cms.Story;
 import jp.ralvivo.app.ui.story.StoryAdapter;
@@ -66,8 +67,7 @@ class StoryCleanestLineAdapter extends StoryAdapter<RecyclerView.ViewHolder> {
     // later. The position passed to the listener is still the bind-time one.
     StoryViewModel storyViewModel = mStoryArrayList.get(position);
     final StoryViewHolder storyViewHolder = (StoryViewHolder) holder;
-    // 68 is the generated binding variable id for the cell's view model
-    storyViewHolder.getBinding().setVariable(68, storyViewModel);
+    storyViewHolder.getBinding().setVariable(BR.story, storyViewModel);
     // The tag lets code that only holds the button reach its view model.
     storyViewHolder.getBinding().bookmarkButtonView.setTag(storyViewModel);
     storyViewHolder.getBinding().bookmarkButtonView.setOnClickListener(v ->

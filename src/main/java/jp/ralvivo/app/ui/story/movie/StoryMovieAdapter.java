@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.ralvivo.app.BR;
 import jp.ralvivo.app.R;
 import jp.ralvivo.app.model.cms.Story;
 import jp.ralvivo.app.ui.story.StoryAdapter;
@@ -58,7 +59,7 @@ class StoryMovieAdapter extends StoryAdapter<StoryYoutubeHolder> {
 
         final StoryViewModel story = getStory(position);
 
-        holder.getBinding().setVariable(68, story);
+        holder.getBinding().setVariable(BR.story, story);
         // The position is captured at bind time, so the click reports the index from the last
         // bind.
         holder.getBinding().bookmarkButtonView.setOnClickListener(view -> mListener.onItemBookMarkClick(position, (BookMarkButtonView) view, story.mStory));
