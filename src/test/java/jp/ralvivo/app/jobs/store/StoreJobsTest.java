@@ -186,7 +186,7 @@ public class StoreJobsTest {
         storeDetailShows("東京都千代田区丸の内2-3-4");
     }
 
-    /** 語を含む店舗だけ (ふたつの語は両方を含む店舗); 空の欄は問い合わせない; 行から詳細へ; キャンセルで消える. */
+    /** 語を含む店舗だけ (ふたつの語は両方を含む店舗); 空の欄は問い合わせない; 行から詳細へ; キャンセルで消え, 同じ語でまた探せる. */
     @Test
     public void keywordSearchFindsStoresWithEveryWord() {
         openStoreTab(true);
@@ -213,21 +213,10 @@ public class StoreJobsTest {
         assertEquals("", tab.editKeywordText.getText().toString());
         assertEquals(View.GONE, results.getVisibility());
         assertEquals(0, results.getAdapter().getItemCount());
-    }
-
-    /** キャンセルのあと同じ語でもう一度探しても結果が出る. */
-    @Test
-    public void theSameWordFindsStoresAgainAfterCancel() {
-        openStoreTab(true);
-        FragmentStoreTabBinding tab = DataBindingUtil.getBinding(storeFragment().getView());
-        RecyclerView results = tab.storeRecyclerView;
+        // キャンセルのあと同じ語でもう一度探しても結果が出る
         tab.editKeywordText.performClick();
-        tab.editKeywordText.setText("渋谷");
-        waitFor("first search", () -> results.getChildCount() == 1 && shows(results, "渋谷店"));
-        tab.editKeywardCancel.performClick();
-        tab.editKeywordText.performClick();
-        tab.editKeywordText.setText("渋谷");
-        waitFor("same word again", () -> results.getChildCount() == 1 && shows(results, "渋谷店"));
+        tab.editKeywordText.setText("梅田");
+        waitFor("same word after cancel", () -> results.getChildCount() == 1 && shows(results, "梅田店"));
     }
 
     /** 商品詳細の「在庫のある店舗を探す」から直営店の在庫 (在庫の度合い) へ; 行から店舗詳細, 電話は確認のあと発信画面へ. */
