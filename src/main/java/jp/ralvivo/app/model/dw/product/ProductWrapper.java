@@ -21,15 +21,14 @@ public class ProductWrapper implements Parcelable {
     private static final String DEFAULT_QUANTITY = "1";
 
     /**
-     * These four fields are static, so all ProductWrapper instances share them and each new
-     * construction replaces them. They are not written to the Parcel.
+     * These four fields are not written to the Parcel.
      */
-    private static List<Variant> mVariations;
-    private static Product mRepresentativeProduct;
+    private List<Variant> mVariations;
+    private Product mRepresentativeProduct;
 
 
-    private static String mCurrentColor;
-    private static String mCurrentSizeValue;
+    private String mCurrentColor;
+    private String mCurrentSizeValue;
 
 
     private HashMap<String, Variant> mVariantHashMap;
