@@ -23,8 +23,8 @@ public class CellStoreProductBindingImpl extends CellStoreProductBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public CellStoreProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 5 view slots: the root at 0, label, shopName and postName at 1 to 3, and
-        // articleUnderLine at 4, which is found by its id.
+        // There are 5 view slots: the root at 0, shopName, label and postName at 1 to 3 (the
+        // layout's binding_1 to binding_3), and articleUnderLine at 4, which is found by its id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CellStoreProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,8 @@ object NotificationChannelCreator {
     fun resetChannel() {
         (MyApplication.getInstance().getSystemService(NotificationManager::class.java))?.let {
             // Deletes the existing channel first, because createNotificationChannel on an id that
-            // already exists does not change its importance.
+            // already exists does not change its importance. On a device, a channel created again
+            // under a deleted id gets back the settings it had when it was deleted.
             it.deleteNotificationChannel(ResourceUtils.getString(R.string.notification_channel_1_id))
         }
         createChannel(MyApplication.getInstance())
