@@ -129,8 +129,8 @@ public class DemandwareNewApiService {
     }
 
     /**
-     * One request per batch. Zip emits once, after every batch has answered, and an error in any
-     * one request fails the combined result.
+     * One request per batch. Zip emits once, after every batch has answered, with every batch's
+     * products in one result, and an error in any one request fails the combined result.
      */
     private Observable<VariantsResponse> getVariationProductsImpl(List<String> vpids, final String _expand, final
     String _select) {
@@ -143,13 +143,15 @@ public class DemandwareNewApiService {
                 temp.add(this.mDemandwareNewApi.getProductsByIds(targetId));
             }
         }
-        // merges the per-batch responses, summing count and total into the first one
+        // merges the per-batch responses into the first one, adding the products and summing
+        // count and total
         return Observable.zip(temp, new FuncN<VariantsResponse>() {
             @Override
             public VariantsResponse call(Object... args) {
                 VariantsResponse result = null;
                 // Arguments that are not VariantsResponse are skipped, and the result is null if
-                // none is. Other fields of the merged result come from the first batch alone.
+                // none is. Fields other than the products, count and total come from the first
+                // batch alone.
                 for (Object arg : args) {
                     if (!(arg instanceof VariantsResponse)) {
                         continue;
@@ -160,6 +162,7 @@ public class DemandwareNewApiService {
                     } else {
                         result.setCount(result.getCount() + now.getCount());
                         result.setTotal(result.getTotal() + now.getTotal());
+                        result.getVariants().addAll(now.getVariants());
                     }
                 }
                 return result;
