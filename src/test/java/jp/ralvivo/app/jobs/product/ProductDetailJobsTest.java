@@ -86,6 +86,16 @@ public class ProductDetailJobsTest {
         assertTrue(detail.findViewById(R.id.addCartButton).isEnabled());
     }
 
+    /** 別の商品の詳細を重ねて開いても, 先の画面のサイズはその画面の商品から選べる. */
+    @Test
+    public void secondDetailScreenKeepsTheFirstScreensProduct() {
+        FragmentActivity first = openDetail("10001");
+        openDetail("10002");
+        first.findViewById(R.id.product_size_button).performClick();
+        pick("M");
+        waitFor("store stock of M", () -> text(first, R.id.search_store_button).equals("在庫のある店舗を探す"));
+    }
+
     /** サイズ診断を開き, 診断の答えが「あなたのサイズ」と選択サイズになる. */
     @Test
     public void fitFinderRecommendationSelectsTheSize() throws Exception {
