@@ -3,6 +3,8 @@ package jp.ralvivo.app.model.dw.product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,7 +23,8 @@ public class ProductWrapper implements Parcelable {
     private static final String DEFAULT_QUANTITY = "1";
 
     /**
-     * These four fields are not written to the Parcel.
+     * These four fields are written last to the Parcel, the product as Gson JSON since Product
+     * is not Parcelable.
      */
     private List<Variant> mVariations;
     private Product mRepresentativeProduct;
@@ -523,13 +526,17 @@ public class ProductWrapper implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in ProductWrapper(Parcel): sku map, variant map,
-        // color items, images, quantity, size name.
+        // color items, images, quantity, size name, product, variants, color, size value.
         dest.writeMap(mSkuProductMap);
         dest.writeMap(mVariantHashMap);
         dest.writeTypedList(mColorItemList);
         dest.writeList(mHiResImages);
         dest.writeString(mCurrentQuantity);
         dest.writeString(mCurrentSizeName);
+        dest.writeString(new Gson().toJson(mRepresentativeProduct));
+        dest.writeTypedList(mVariations);
+        dest.writeString(mCurrentColor);
+        dest.writeString(mCurrentSizeValue);
     }
 
     public static class BottomSheetItem implements Parcelable {
@@ -648,6 +655,10 @@ public class ProductWrapper implements Parcelable {
         in.readList(mHiResImages, Image.class.getClassLoader());
         mCurrentQuantity = in.readString();
         mCurrentSizeName = in.readString();
+        mRepresentativeProduct = new Gson().fromJson(in.readString(), Product.class);
+        mVariations = in.createTypedArrayList(Variant.CREATOR);
+        mCurrentColor = in.readString();
+        mCurrentSizeValue = in.readString();
 
     }
 }
