@@ -40,6 +40,7 @@ public class BasketListItemViewModel extends BaseObservable {
         notifyPropertyChanged(10);
         notifyPropertyChanged(60);
         notifyPropertyChanged(26);
+        notifyPropertyChanged(20);
     }
 
     public Variant getProduct() {
