@@ -322,7 +322,7 @@ public class ProductCategoryFragment extends ProductBaseFragment implements TabF
                         }
                     }));
         } else {
-            if (categorys != null) {
+            if (categorys == null) {
                 categorys = new HashSet<>();
             }
             categorys.add(mTargetCategoryId);
