@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import jp.ralvivo.app.AppTestSupport;
 import jp.ralvivo.app.R;
@@ -241,6 +243,20 @@ public class CatalogBrowseTest {
         Intent product = next(related);
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("30001", product.getStringExtra(ProductDetailActivity.ARGS_TARGET_PRODUCT_MASTER_ID));
+    }
+
+    /** サーバーが商品を返さないページの関連商品でも, 引いて更新した印は止まる. */
+    @Test
+    public void pullingToRefreshAPageWithoutProductsStopsTheSpinner() throws ReflectiveOperationException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationProductsActivity.class)
+                .putExtra(RelationProductsActivity.ARGS_CATALOG_PAGE_ID, "C2024SS-1");
+        Activity related = Robolectric.buildActivity(RelationProductsActivity.class, intent).setup().get();
+        SwipeRefreshLayout swipe = related.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor("spinner stops", () -> !swipe.isRefreshing());
     }
 
     /** 横向きの見開き (2・3 ページ) で関連商品を押すと, 空白ではなくその見開きのページの商品を出す. */

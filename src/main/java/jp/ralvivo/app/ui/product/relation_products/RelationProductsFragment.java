@@ -161,13 +161,13 @@ public class RelationProductsFragment extends BaseFragment {
                     public void onNext(ProductSearchResponse response) {
                         super.onNext(response);
                         List<ProductSearch> products = response.getProducts();
-                        // A null or empty product list leaves the adapter and both progress
-                        // indicators unchanged.
+                        // A null or empty product list leaves the adapter unchanged. Progress
+                        // is hidden either way.
                         if (products != null && products.size() > 0) {
                             mRecyclerViewAdapter.addItemList(products,true);
                             mRecyclerViewAdapter.notifyDataSetChanged();
-                            hideProgress();
                         }
+                        hideProgress();
                     }
                 });
         // Kept so onDestroyView can cancel the request. An unsubscribed CompositeSubscription
