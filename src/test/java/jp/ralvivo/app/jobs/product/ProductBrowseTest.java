@@ -193,6 +193,18 @@ public class ProductBrowseTest {
         assertEquals("ジャケット", ProductSearchHistoryManager.getInstance().getHistories().get(0));
     }
 
+    /** 検索の一覧から検索画面へ戻り, 入力し直しても候補が出る. */
+    @Test
+    public void suggestionsShowAgainAfterReturningFromTheResultList() {
+        openProductTab();
+        searchFor("ジャケット");
+        top().getParentFragment().getChildFragmentManager().popBackStackImmediate();
+        await("search screen again", () -> top() instanceof ProductSearchFragment && top().getView() != null);
+        ((EditText) top().getView().findViewById(R.id.search_product_edit_text)).setText("ジャケ");
+        await("suggestions", () -> count() == 2 && row(list(), 0).findViewById(R.id.product_name) != null);
+        assertEquals(View.GONE, top().getView().findViewById(R.id.progressbar_large).getVisibility());
+    }
+
     @Test
     public void productListShowsPricesAndOpensTheTappedProduct() {
         openProductTab();

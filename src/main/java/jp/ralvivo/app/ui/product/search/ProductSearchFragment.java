@@ -291,9 +291,11 @@ public class ProductSearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Ends all suggestion requests so no callback touches the binding after the view is gone.
+        // clear keeps the composite usable for the requests of a view made again from the back
+        // stack.
         if (this.mCompositeSubscription != null &&
                 !this.mCompositeSubscription.isUnsubscribed()) {
-            this.mCompositeSubscription.unsubscribe();
+            this.mCompositeSubscription.clear();
         }
         super.onDestroyView();
     }
