@@ -46,7 +46,7 @@ public class ChatMainAdapter extends RecyclerView.Adapter<ChatMainAdapter.ChatVi
 
     public void addYouData(final ChatMessage chatMessage, OgpData ogpData) {
         mStoryArrayList.add(new ChatMainViewModel(VIEW_YOU, chatMessage.getMessageName(), chatMessage.getMessageText(), ogpData));
-        notifyItemChanged(mStoryArrayList.size());
+        notifyItemInserted(mStoryArrayList.size() - 1);
     }
 
     /**
@@ -54,18 +54,20 @@ public class ChatMainAdapter extends RecyclerView.Adapter<ChatMainAdapter.ChatVi
      * nothing if it is absent.
      */
     public void deleteYouData(final ChatMainViewModel chatMessage) {
-        mStoryArrayList.remove(chatMessage);
-        notifyItemChanged(mStoryArrayList.size());
+        final int index = mStoryArrayList.indexOf(chatMessage);
+        if (mStoryArrayList.remove(chatMessage)) {
+            notifyItemRemoved(index);
+        }
     }
 
     public void addMyData(final String name, final String message, OgpData ogpData) {
         mStoryArrayList.add(new ChatMainViewModel(VIEW_MY, name, message, ogpData));
-        notifyItemChanged(mStoryArrayList.size());
+        notifyItemInserted(mStoryArrayList.size() - 1);
     }
 
     public void addMyPhoto(final String name, final String message) {
         mStoryArrayList.add(new ChatMainViewModel(VIEW_PHOTO, name, message, true, null));
-        notifyItemChanged(mStoryArrayList.size());
+        notifyItemInserted(mStoryArrayList.size() - 1);
     }
 
     /**
