@@ -61,6 +61,15 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager hands back its saved fragments without calling getItem, so
+        // the map records whichever fragment the pager really holds.
+        TabFragment fragment = (TabFragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (currentFragment != object) {
             // The cast assumes every page is a TabFragment.
