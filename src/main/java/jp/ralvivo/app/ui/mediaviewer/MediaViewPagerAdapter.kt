@@ -1,5 +1,6 @@
 package jp.ralvivo.app.ui.mediaviewer
 
+import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,11 @@ class MediaViewPagerAdapter(private val mMediaViewerModel: MediaViewerModel, val
      * Null until the first setPrimaryItem, so the first call always reports onMediaChange.
      */
     private var mIndex: Int? = null
+
+    /**
+     * The image the attacher was built with. An image loaded later on the same page needs a new one.
+     */
+    private var mAttachedDrawable: Drawable? = null
 
     /**
      * instantiateItem returns the page view itself, so identity is the match.
@@ -87,17 +93,22 @@ class MediaViewPagerAdapter(private val mMediaViewerModel: MediaViewerModel, val
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) {
-        // ViewPager can call this repeatedly for the same page. The old attacher is released
-        // before a new one is made, so only the current page ever has one.
-        mAttacher?.cleanup()
+        // ViewPager can call this repeatedly for the same page. The attacher is rebuilt only when
+        // the page or its loaded image changes, so the user's zoom is kept. The old attacher is
+        // released before a new one is made, so only the current page ever has one.
+        val rebuild = mIndex != position || mAttacher?.imageView?.drawable !== mAttachedDrawable
+        if (rebuild) mAttacher?.cleanup()
 
         if (mIndex != position) {
             mListener.onMediaChange(mMediaViewerModel.media[position], position)
         }
 
-        // Looks the page up by tag, so it depends on instantiateItem having tagged and added it.
-        mFlingOutLayout = container.findViewWithTag<FlingOutLayout>(getFlingLayoutTag(position))
-        mAttacher = createAttacher(container, position)
+        if (rebuild) {
+            // Looks the page up by tag, so it depends on instantiateItem having tagged and added it.
+            mFlingOutLayout = container.findViewWithTag<FlingOutLayout>(getFlingLayoutTag(position))
+            mAttacher = createAttacher(container, position)
+            mAttachedDrawable = mAttacher?.imageView?.drawable
+        }
 
         mIndex = position
         super.setPrimaryItem(container, position, any)

@@ -1,6 +1,7 @@
 package jp.ralvivo.app.jobs.media;
 
 import static jp.ralvivo.app.AppTestSupport.advance;
+import static jp.ralvivo.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +34,7 @@ import jp.ralvivo.app.R;
 import jp.ralvivo.app.activity.MainActivity;
 import jp.ralvivo.app.jobs.account.AccountTabs;
 import jp.ralvivo.app.jobs.story.StoryTabs;
+import jp.ralvivo.app.ui.mediaviewer.MediaViewPagerAdapter;
 import jp.ralvivo.app.ui.mediaviewer.MediaViewerActivity;
 import jp.ralvivo.app.ui.movie.MoviePlayerActivity;
 import jp.ralvivo.app.ui.story.detail.StoryDetailActivity;
@@ -100,6 +103,26 @@ public class MediaJobsTest {
         assertEquals("2024/02/29", ((TextView) activity.findViewById(R.id.create_at)).getText().toString());
         activity.findViewById(R.id.close_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** 写真を拡大したあと画面の並べ直しがあっても, 拡大 (画面に合わせた大きさの 3 倍) のまま */
+    @Test
+    public void zoomedPhotoStaysZoomedOnTheNextLayoutPass() {
+        Intent intent = tapMainImage(0, 1, MediaViewerActivity.class);
+        MediaViewerActivity activity = Robolectric.buildActivity(MediaViewerActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.player_view);
+        MediaViewPagerAdapter adapter = (MediaViewPagerAdapter) pager.getAdapter();
+        ImageView photo = pager.findViewWithTag("MAIN_IMAGE_TAG_PREFIX0");
+        waitFor("photo", () -> {
+            advance(50);
+            return photo.getDrawable() != null;
+        });
+        advance(100);
+        adapter.getMAttacher().setScale(3f, false);
+        photo.requestLayout();
+        advance(100);
+        assertEquals(3f, adapter.getMAttacher().getScale(), 0.01f);
+        assertEquals(3f * photo.getWidth(), adapter.getMAttacher().getDisplayRect().width(), 1f);
     }
 
     @Test
